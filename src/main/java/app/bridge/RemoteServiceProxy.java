@@ -1,0 +1,12 @@
+package app.bridge;
+
+import android.os.IBinder;
+
+/**
+ * Adds no behaviour; all three arguments go straight to p7.a_2.
+ */
+public final class RemoteServiceProxy extends p7.a_2 {
+	public RemoteServiceProxy(IBinder iBinder, String str, int i) {
+		super(iBinder, str, i);
+	}
+}
