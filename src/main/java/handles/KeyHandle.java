@@ -1,0 +1,4 @@
+package handles;
+
+/** A handle on key data. */
+public interface KeyHandle {}
