@@ -1,10 +1,10 @@
 package secrets;
 
 /** An immutable copy of secret key bytes. */
-public final class SecretBytes {
+public class SecretBytes {
     private final byte[] bytes;
 
-    private SecretBytes(byte[] bytes) {
+    protected SecretBytes(byte[] bytes) {
         this.bytes = bytes;
     }
 

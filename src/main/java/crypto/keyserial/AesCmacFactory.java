@@ -40,11 +40,11 @@ public final class AesCmacFactory {
             throw new GeneralSecurityException("AES-CMAC not available.", e);
         }
 
-        parameters.config.isValid();
+        parameters.params.isValid();
 
         // Building the spec rejects unusable key bytes with IllegalArgumentException before the
         // factory is returned.
-        new SecretKeySpec(((SecretBytes) parameters.keyMaterial.value).getBytes(),
+        new SecretKeySpec(((SecretBytes) parameters.secret.value).getBytes(),
             "AES");
 
         return factory;

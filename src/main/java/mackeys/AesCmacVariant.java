@@ -1,0 +1,5 @@
+package mackeys;
+
+public enum AesCmacVariant {
+    TINK, CRUNCHY, LEGACY, RAW
+}

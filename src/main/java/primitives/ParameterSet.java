@@ -1,0 +1,4 @@
+package primitives;
+
+/** The parameters of a key type. */
+public abstract class ParameterSet {}
