@@ -740,12 +740,12 @@ public class MultiplexedHandler implements w0.g_2, s_2, com.dexterous.flutterloc
     }
 
     public void completeExceptionally(Exception exc) {
-        f9.i_2 future = (f9.i_2) this.delegate;
+        executor.FutureWaiter future = (executor.FutureWaiter) this.delegate;
         s.c_2 failure = new s.c_2(exc);
-        // The failure is stored only if s.h_2.r.c accepts the change from null; completion work
+        // The failure is stored only if the compare-and-set from null succeeds; completion work
         // runs only then, so a second failure is ignored.
-        if (s.h_2.r.c(future, null, failure)) {
-            s.h_2.c(future);
+        if (concurrent.AsyncFuture.ATOMIC_HELPER.casValue(future, null, failure)) {
+            concurrent.AsyncFuture.complete(future);
         }
     }
 

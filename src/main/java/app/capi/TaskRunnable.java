@@ -45,7 +45,7 @@ import concurrent.AsyncFuture;
 
 import config.ConfigurationUtils;
 
-import credential.CredentialCallback;
+import credentials.CredentialCallback;
 
 import crash.CrashReporter;
 
@@ -76,7 +76,7 @@ import log.Logger2;
 
 import login.LoginLogger;
 
-import player.PlayerHolder;
+import playback.PlayerHolder;
 import player.PlayerTarget;
 
 import receiver.NetworkReceiver;
@@ -109,14 +109,14 @@ import sink.ResponseSink;
 
 import source.MediaEvent;
 
-import state.StateHolder;
+import support.StateHolder;
 import state.WakeLockManager;
 
 import store.EventCollection;
 
 import text.Charsets;
 
-import tracking.RecentActivityTracker;
+import conversions.RecentActivityTracker;
 import tracking.SettingsProvider;
 
 import transform.PlayerMessage;
@@ -126,10 +126,10 @@ import transform.StateTransform;
 import util.AudioSetup;
 import util.EventConsumer;
 import util.ExoUtil;
-import util.HandlerQueue;
+import media.HandlerQueue;
 import util.NetworkCallbackHelper;
 import util.NetworkStateListener;
-import util.StateUpdateTask;
+import media.StateUpdateTask;
 import util.WakeLockHolder;
 
 import views.EditTextWatcher;
@@ -208,7 +208,7 @@ public final class TaskRunnable implements Runnable {
                 AppEvent appEvent = (AppEvent) this.second;
                 // Each logging path is skipped entirely once `CrashReporter` has recorded a crash
                 // for its class, and any new throwable is reported against that class.
-                if (!CrashReporter.crashedClasses.contains(AppEventQueue.class)) {
+                if (!CrashReporter.ignoredClasses.contains(AppEventQueue.class)) {
                     try {
                         EventCollection eventCollection = AppEventQueue.eventCollection;
                         // Events for an app id that has no entry in the collection are dropped.
@@ -228,7 +228,7 @@ public final class TaskRunnable implements Runnable {
                             AppEventQueue.scheduledFlush = AppEventQueue.scheduler.schedule(AppEventQueue.flushRunnable, 15L, TimeUnit.SECONDS);
                         }
                     } catch (Throwable th) {
-                        CrashReporter.handleThrowable(th, AppEventQueue.class);
+                        CrashReporter.report(th, AppEventQueue.class);
                     }
                 }
                 return;
@@ -236,11 +236,11 @@ public final class TaskRunnable implements Runnable {
             case 3: {
                 AccessTokenAppId accessTokenAppId = (AccessTokenAppId) this.first;
                 SessionEvents sessionEvents = (SessionEvents) this.second;
-                if (!CrashReporter.crashedClasses.contains(AppEventQueue.class)) {
+                if (!CrashReporter.ignoredClasses.contains(AppEventQueue.class)) {
                     try {
                         Utils.sendEvents(accessTokenAppId, sessionEvents);
                     } catch (Throwable th2) {
-                        CrashReporter.handleThrowable(th2, AppEventQueue.class);
+                        CrashReporter.report(th2, AppEventQueue.class);
                     }
                 }
                 return;
@@ -280,11 +280,11 @@ public final class TaskRunnable implements Runnable {
             case 5: {
                 LoginLogger loginLogger = (LoginLogger) this.first;
                 Bundle parameters = (Bundle) this.second;
-                if (!CrashReporter.crashedClasses.contains(LoginLogger.class)) {
+                if (!CrashReporter.ignoredClasses.contains(LoginLogger.class)) {
                     try {
                         loginLogger.logger.logEvent("fb_mobile_login_heartbeat", parameters);
                     } catch (Throwable th3) {
-                        CrashReporter.handleThrowable(th3, LoginLogger.class);
+                        CrashReporter.report(th3, LoginLogger.class);
                     }
                 }
                 return;
@@ -292,13 +292,13 @@ public final class TaskRunnable implements Runnable {
             case 6: {
                 View view = (View) this.first;
                 EditTextWatcher editTextWatcher = (EditTextWatcher) this.second;
-                if (!CrashReporter.crashedClasses.contains(EditTextWatcher.class)) {
+                if (!CrashReporter.ignoredClasses.contains(EditTextWatcher.class)) {
                     try {
                         if (view instanceof EditText) {
                             editTextWatcher.process(view);
                         }
                     } catch (Throwable th) {
-                        CrashReporter.handleThrowable(th, EditTextWatcher.class);
+                        CrashReporter.report(th, EditTextWatcher.class);
                     }
                 }
                 return;
@@ -312,10 +312,10 @@ public final class TaskRunnable implements Runnable {
                     // that call's items are dropped. New items are inserted at the front, so the
                     // newest batch comes first.
                     if (RecentActivityTracker.refreshCount >= 5) {
-                        RecentActivityTracker.getRecent().clear();
+                        RecentActivityTracker.getEventQueue().clear();
                         RecentActivityTracker.refreshCount = 0;
                     } else {
-                        RecentActivityTracker.getRecent().addAll(0, items);
+                        RecentActivityTracker.getEventQueue().addAll(0, items);
                         RecentActivityTracker.refreshCount++;
                     }
                 }
@@ -348,12 +348,12 @@ public final class TaskRunnable implements Runnable {
                     Assertions.checkArgument(iIndexOf > 0);
                     List headerLines = immutableList.subList(1, iIndexOf);
                     MultiplexedHandler headerBuilder = new MultiplexedHandler(11);
-                    headerBuilder.addLines(headerLines);
+                    headerBuilder.parseHeaders(headerLines);
                     RtspHeaders rtspHeaders = new RtspHeaders(headerBuilder);
                     String separator = RtspMessageUtil.CRLF;
                     MultiplexedHandler joiner = new MultiplexedHandler(separator);
                     iIndexOf++;
-                    String body = joiner.join(immutableList.subList(iIndexOf, immutableList.size()));
+                    String body = joiner.joinToString(immutableList.subList(iIndexOf, immutableList.size()));
                     String strB2 = rtspHeaders.get("CSeq");
                     strB2.getClass();
                     int cseq = Integer.parseInt(strB2);
@@ -555,10 +555,10 @@ public final class TaskRunnable implements Runnable {
                 Assertions.checkArgument(iIndexOf2 > 0);
                 List requestHeaderLines = immutableList.subList(1, iIndexOf2);
                 MultiplexedHandler requestHeaderBuilder = new MultiplexedHandler(11);
-                requestHeaderBuilder.addLines(requestHeaderLines);
+                requestHeaderBuilder.parseHeaders(requestHeaderLines);
                 RtspHeaders requestHeaders = new RtspHeaders(requestHeaderBuilder);
                 String str9 = RtspMessageUtil.CRLF;
-                new MultiplexedHandler(str9).join(immutableList.subList(iIndexOf2 + 1, immutableList.size()));
+                new MultiplexedHandler(str9).joinToString(immutableList.subList(iIndexOf2 + 1, immutableList.size()));
                 String strB8 = requestHeaders.get("CSeq");
                 strB8.getClass();
                 int i10 = Integer.parseInt(strB8);
@@ -670,13 +670,13 @@ public final class TaskRunnable implements Runnable {
             case 10: {
                 String str12 = (String) this.first;
                 Bundle bundle2 = (Bundle) this.second;
-                if (!CrashReporter.crashedClasses.contains(IndexingLogger.class)) {
+                if (!CrashReporter.ignoredClasses.contains(IndexingLogger.class)) {
                     try {
                         Context context = SdkContext.getContext();
                         // A new logger is created for each event, using the SDK's current context.
                         new AppEventsLogger(context, null).logEvent(str12, bundle2);
                     } catch (Throwable th4) {
-                        CrashReporter.handleThrowable(th4, IndexingLogger.class);
+                        CrashReporter.report(th4, IndexingLogger.class);
                     }
                 }
                 return;
@@ -684,7 +684,7 @@ public final class TaskRunnable implements Runnable {
             case 11: {
                 IndexingJob indexingJob = (IndexingJob) this.first;
                 IndexingTimerTask indexingTimerTask = (IndexingTimerTask) this.second;
-                if (!CrashReporter.crashedClasses.contains(IndexingJob.class)) {
+                if (!CrashReporter.ignoredClasses.contains(IndexingJob.class)) {
                     try {
                         // Ordinary exceptions from scheduling are only logged. The outer handler
                         // receives just what escapes that, such as `Error`s.
@@ -707,7 +707,7 @@ public final class TaskRunnable implements Runnable {
                             return;
                         }
                     } catch (Throwable th) {
-                        CrashReporter.handleThrowable(th, IndexingJob.class);
+                        CrashReporter.report(th, IndexingJob.class);
                     }
                 }
                 return;
@@ -715,7 +715,7 @@ public final class TaskRunnable implements Runnable {
             case 12: {
                 String str13 = (String) this.first;
                 IndexingJob indexingJob2 = (IndexingJob) this.second;
-                if (!CrashReporter.crashedClasses.contains(IndexingJob.class)) {
+                if (!CrashReporter.ignoredClasses.contains(IndexingJob.class)) {
                     try {
                         Charset charset = Charsets.DEFAULT;
                         byte[] bytes = str13.getBytes(charset);
@@ -750,7 +750,7 @@ public final class TaskRunnable implements Runnable {
                         }
                         return;
                     } catch (Throwable th5) {
-                        CrashReporter.handleThrowable(th5, IndexingJob.class);
+                        CrashReporter.report(th5, IndexingJob.class);
                         return;
                     }
                 }
@@ -812,7 +812,7 @@ public final class TaskRunnable implements Runnable {
                 MultiplexedHandler multiplexedHandler = (MultiplexedHandler) this.second;
                 try {
                     Object objCall = callable.call();
-                    FutureWaiter futureWaiter = (FutureWaiter) multiplexedHandler.future;
+                    FutureWaiter futureWaiter = (FutureWaiter) multiplexedHandler.delegate;
                     Object value = objCall == null ? AsyncFuture.NULL : objCall;
                     // A null result is stored as `AsyncFuture.NULL`, because null in the future
                     // means "not yet set". Only the first successful compare-and-set completes the
@@ -822,7 +822,7 @@ public final class TaskRunnable implements Runnable {
                     }
                     return;
                 } catch (Exception e5) {
-                    multiplexedHandler.setException(e5);
+                    multiplexedHandler.completeExceptionally(e5);
                     return;
                 }
             }
@@ -854,8 +854,8 @@ public final class TaskRunnable implements Runnable {
                 StateTransform stateTransform = (StateTransform) this.second;
                 // The new state is stored synchronously. If the handler's looper thread has
                 // already died, the update task is not posted, even though the state has changed.
-                Object transformed = stateTransform.apply(stateHolder.state);
-                stateHolder.state = transformed;
+                Object transformed = stateTransform.apply(stateHolder.value);
+                stateHolder.value = transformed;
                 StateUpdateTask stateUpdateTask = new StateUpdateTask(stateHolder, transformed, 1);
                 HandlerQueue handlerQueue = (HandlerQueue) stateHolder.queue;
                 if (!handlerQueue.handler.getLooper().getThread().isAlive()) {

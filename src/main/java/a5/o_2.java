@@ -1,0 +1,5 @@
+package a5;
+
+/** Reflection access filter. */
+public interface o_2 {
+}

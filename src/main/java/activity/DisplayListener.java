@@ -1,0 +1,5 @@
+package activity;
+
+public interface DisplayListener {
+    void attach(BaseActivity activity);
+}

@@ -1,0 +1,6 @@
+package bc;
+
+/** Provider: gives an instance on each call. */
+public interface a_2 {
+    Object get();
+}

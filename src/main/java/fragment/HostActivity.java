@@ -1,0 +1,6 @@
+package fragment;
+
+import activity.BaseActivity;
+
+public class HostActivity extends BaseActivity {
+}

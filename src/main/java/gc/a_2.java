@@ -1,0 +1,6 @@
+package gc;
+
+/** Marker a suspending call returns when it did not finish. */
+public enum a_2 {
+    COROUTINE_SUSPENDED
+}

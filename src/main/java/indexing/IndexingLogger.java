@@ -1,0 +1,4 @@
+package indexing;
+
+public final class IndexingLogger {
+}

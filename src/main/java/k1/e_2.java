@@ -1,0 +1,4 @@
+package k1;
+
+public final class e_2 {
+}

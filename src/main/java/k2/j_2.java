@@ -1,0 +1,4 @@
+package k2;
+
+public final class j_2 {
+}

@@ -1,0 +1,6 @@
+package mb;
+
+/** Receives the reply to a channel message. */
+public interface c_2 {
+    void h(Object reply);
+}

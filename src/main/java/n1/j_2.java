@@ -1,0 +1,6 @@
+package n1;
+
+/** One event handed to each listener. */
+public interface j_2 {
+    void a(Object listener);
+}

@@ -1,0 +1,6 @@
+package nc;
+
+/** A function of one argument. */
+public interface l_2 {
+    Object a(Object value);
+}

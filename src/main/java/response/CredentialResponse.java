@@ -1,0 +1,4 @@
+package response;
+
+public final class CredentialResponse {
+}

@@ -1,0 +1,5 @@
+package rtsp;
+
+public interface RtspErrorListener {
+    void onError(String message, Throwable cause);
+}

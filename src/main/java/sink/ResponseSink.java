@@ -1,0 +1,7 @@
+package sink;
+
+import source.MediaEvent;
+
+public interface ResponseSink {
+    void handle(MediaEvent event);
+}

@@ -1,0 +1,4 @@
+package transform;
+
+public final class PlayerMessage {
+}

@@ -1,0 +1,5 @@
+package transform;
+
+public interface StateTransform {
+    Object apply(Object state);
+}

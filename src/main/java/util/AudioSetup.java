@@ -1,0 +1,9 @@
+package util;
+
+import android.os.ConditionVariable;
+
+public final class AudioSetup extends ConditionVariable {
+    public void onReady() {
+        open();
+    }
+}

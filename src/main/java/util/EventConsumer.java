@@ -1,0 +1,5 @@
+package util;
+
+public interface EventConsumer {
+    void accept(Object value);
+}

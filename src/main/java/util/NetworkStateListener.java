@@ -1,0 +1,5 @@
+package util;
+
+public interface NetworkStateListener {
+    void updateNetworkType(int networkType);
+}

@@ -1,0 +1,40 @@
+package yc;
+
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.concurrent.atomic.AtomicReferenceArray;
+
+/** Channel segment c: e_2.b cells, linked to the next segment. */
+public final class k_2 {
+    public final long c;
+    final AtomicReferenceArray cells = new AtomicReferenceArray(e_2.b);
+    final AtomicReference<k_2> next = new AtomicReference<>();
+    final AtomicInteger cleaned = new AtomicInteger();
+    volatile k_2 prev;
+
+    k_2(long c, k_2 prev) {
+        this.c = c;
+        this.prev = prev;
+    }
+
+    /** Drops the link to the previous segment once the receivers are past it. */
+    public void a() {
+        prev = null;
+    }
+
+    /** Counts a cell given up by its receiver; when every cell is, the segment is dead. */
+    public void h() {
+        cleaned.incrementAndGet();
+    }
+
+    boolean removed() {
+        return cleaned.get() == e_2.b;
+    }
+
+    k_2 next() {
+        if (next.get() == null) {
+            next.compareAndSet(null, new k_2(c + 1, this));
+        }
+        return next.get();
+    }
+}
