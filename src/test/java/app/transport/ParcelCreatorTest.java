@@ -14,9 +14,9 @@ public class ParcelCreatorTest {
     static Parcel parcel(Object... values) {
         Parcel p = Parcel.obtain();
         for (Object v : values) {
-            if (v instanceof String) p.writeString((String) v);
-            else if (v instanceof Long) p.writeLong((Long) v);
-            else p.writeInt((Integer) v);
+            if (v instanceof Long) p.writeLong((Long) v);
+            else if (v instanceof Integer) p.writeInt((Integer) v);
+            else p.writeString((String) v);
         }
         p.setDataPosition(0);
         return p;

@@ -1,0 +1,6 @@
+package b7;
+
+/** Receives one value. */
+public interface i_2 {
+    void c(Object value);
+}

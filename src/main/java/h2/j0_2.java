@@ -1,0 +1,4 @@
+package h2;
+
+/** A media period. */
+public interface j0_2 {}

@@ -1,0 +1,4 @@
+package l2;
+
+/** Something a loader loads. */
+public interface k_2 {}

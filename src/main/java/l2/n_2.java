@@ -1,0 +1,6 @@
+package l2;
+
+/** Loader: the fatal no-retry action. */
+public final class n_2 {
+    public static final h_2 r = new h_2(3, -9223372036854775807L, false);
+}

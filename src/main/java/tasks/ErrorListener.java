@@ -1,0 +1,6 @@
+package tasks;
+
+/** Hears that a call failed. */
+public interface ErrorListener {
+    void onError(Exception exception);
+}

@@ -1,0 +1,5 @@
+package u4;
+
+public interface ErrorCallback {
+    void onError(int code);
+}

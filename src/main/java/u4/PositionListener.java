@@ -1,0 +1,7 @@
+package u4;
+
+import android.location.Location;
+
+public interface PositionListener {
+    void a(Location location);
+}

@@ -1,0 +1,4 @@
+package w1;
+
+/** A DRM session. */
+public interface i_2 {}
