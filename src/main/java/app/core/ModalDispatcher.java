@@ -21,8 +21,8 @@ import org.json.JSONObject;
 
 import protos.HmacFormatProto;
 import protos.HmacParamsProto;
-import protos.PrefixKind;
-import protos.ResponseSink;
+import proto.OutputPrefixType;
+import proto.KeyMaterialType;
 import protos.TemplateProto;
 import protos.TemplateProtoBuilder;
 
@@ -92,7 +92,7 @@ public final class ModalDispatcher
                             holder.getClass();
                             // Integer division turns bytes into whole frames. For example, 17640
                             // bytes at 4 bytes per frame gives 4410 frames.
-                            bufferDurationUs = mediautil.ExoUtil.framesToDurationUs(bufferSize / frameSize, holder.audioTrack.getSampleRate());
+                            bufferDurationUs = util.ExoUtil.framesToDurationUs(bufferSize / frameSize, holder.audioTrack.getSampleRate());
                         }
                         // elapsedRealtime is monotonic and keeps counting during deep sleep, so
                         // this difference cannot go negative from a wall-clock change.
@@ -100,10 +100,10 @@ public final class ModalDispatcher
                         miretra.CallbackAdapter listener = output.listener;
                         OutputConfig currentConfig = output.outputConfig;
                         int currentBufferSize = currentConfig.trackParams.bufferSize;
-                        long bufferDurationMs = mediautil.ExoUtil.usToMs(bufferDurationUs);
+                        long bufferDurationMs = util.ExoUtil.usToMs(bufferDurationUs);
                         AudioRenderer renderer = (AudioRenderer) listener.value;
-                        playback.PlayerTarget target = renderer.eventTarget;
-                        Handler handler = target.handler;
+                        n2.d0_2 target = renderer.U0;
+                        Handler handler = target.a;
                         // With no handler the report is dropped, not queued.
                         if (handler != null) {
                             handler.post(new EventPost(target, currentBufferSize, bufferDurationMs, elapsedSinceFeedMs));
@@ -123,10 +123,10 @@ public final class ModalDispatcher
                 miretra.CallbackAdapter listener = releasedSource.sink.listener;
                 if (listener != null) {
                     int id = releasedSource.config.id;
-                    ReleaseInfo releaseInfo = new ReleaseInfo();
+                    ReleaseInfo releaseInfo = new ReleaseInfo(id);
                     AudioRenderer renderer = (AudioRenderer) listener.value;
-                    playback.PlayerTarget target = renderer.eventTarget;
-                    Handler handler = target.handler;
+                    n2.d0_2 target = renderer.U0;
+                    Handler handler = target.a;
                     if (handler != null) {
                         handler.post(new EventPost(
                                 target,
@@ -246,7 +246,7 @@ public final class ModalDispatcher
                 keyinternal.LegacyKey.verify(record);
                 Integer idRequirement = record.idRequirement;
                 primitives.MacFunction macFunction = (primitives.MacFunction) keyinternal.Registries.legacyManagers.lookup(primitives.MacFunction.class, record.typeUrl).parse(record.value);
-                PrefixKind prefixKind = record.prefixType;
+                OutputPrefixType prefixKind = record.prefixType;
                 // Prefix kinds map by ordinal: 1 is standard, 2 and 4 are legacy, and 3 is empty.
                 // Any other value is rejected as unknown.
                 int ordinal = prefixKind.ordinal();
@@ -310,14 +310,14 @@ public final class ModalDispatcher
                 keyBuilder.e();
                 protos.CmacKeyProto.putKeyValue((protos.CmacKeyProto) keyBuilder.n, keyValue);
                 com.google.crypto.tink.shaded.protobuf.h_2 serializedKey = ((protos.CmacKeyProto) keyBuilder.b()).f();
-                PrefixKind prefixKind = crypto.keyserial.AesCmacWrappers.toOutputPrefixType(cmacKey.params.variant);
+                OutputPrefixType prefixKind = crypto.keyserial.AesCmacWrappers.toOutputPrefixType(cmacKey.params.variant);
                 Integer idRequirement = cmacKey.idRequirement;
                 // This type URL must match exactly what parseKey and the mode-25 parseParameters
                 // accept. Otherwise round-tripping fails.
                 String typeUrl = "type.googleapis.com/google.crypto.tink.AesCmacKey";
                 // CMAC keys are always recorded as symmetric. The id requirement is passed through
                 // as held by the key.
-                return keyinternal.KeyRecord.create(typeUrl, serializedKey, ResponseSink.SYMMETRIC, prefixKind, idRequirement);
+                return keyinternal.KeyRecord.create(typeUrl, serializedKey, KeyMaterialType.SYMMETRIC, prefixKind, idRequirement);
             }
         }
     }
@@ -365,8 +365,8 @@ public final class ModalDispatcher
                     builder.second = keyFormat.params().tagSize();
                     // The hash type and prefix kind go through the shared converters, so
                     // serializeKey uses the same mapping in reverse.
-                    builder.third = (mac.HashAlgorithm) crypto.keyserial.HmacProtoRegistry.hashTypeConverter.fromProto(keyFormat.params().hash());
-                    builder.fourth = (mac.TagVariant) crypto.keyserial.HmacProtoRegistry.outputPrefixTypeConverter.fromProto(template.prefixKind());
+                    builder.third = (mackeys.HmacHashType) crypto.keyserial.HmacProtoRegistry.hashTypeConverter.forward(keyFormat.params().hash());
+                    builder.fourth = (mackeys.HmacVariant) crypto.keyserial.HmacProtoRegistry.outputPrefixTypeConverter.forward(template.prefixKind());
                     return builder.build();
                 } catch (com.google.crypto.tink.shaded.protobuf.c0_2 e) {
                     throw new GeneralSecurityException("Parsing HmacParameters failed: ", e);
@@ -448,7 +448,7 @@ public final class ModalDispatcher
                 HmacParamsProto.putTagSize((HmacParamsProto) paramsBuilder.n, tagSize);
                 // The hash and prefix kind use the same converters as the HMAC parseParameters
                 // branch, so the two stay symmetric.
-                protos.HashKind hashKind = (protos.HashKind) crypto.keyserial.HmacProtoRegistry.hashTypeConverter.toProto(params.hash);
+                proto.HashType hashKind = (proto.HashType) crypto.keyserial.HmacProtoRegistry.hashTypeConverter.reverse(params.hash);
                 paramsBuilder.e();
                 HmacParamsProto.putHash((HmacParamsProto) paramsBuilder.n, hashKind);
                 HmacParamsProto paramsProto = (HmacParamsProto) paramsBuilder.b();
@@ -458,7 +458,7 @@ public final class ModalDispatcher
                 formatBuilder.e();
                 HmacFormatProto.putKeySize((HmacFormatProto) formatBuilder.n, keySize);
                 templateBuilder.withValue(((HmacFormatProto) formatBuilder.b()).f());
-                templateBuilder.withPrefixKind((PrefixKind) crypto.keyserial.HmacProtoRegistry.outputPrefixTypeConverter.toProto(params.variant));
+                templateBuilder.withPrefixKind((OutputPrefixType) crypto.keyserial.HmacProtoRegistry.outputPrefixTypeConverter.reverse(params.variant));
                 return keyinternal.RtspClient.create((TemplateProto) templateBuilder.b());
             }
         }

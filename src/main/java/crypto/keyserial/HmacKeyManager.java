@@ -53,9 +53,6 @@ import app.core.ModalDispatcher;
 
 import builders.ComponentBuilder;
 
-import serialization.KeyManagerSpi;
-import serialization.KeySerializer;
-import serialization.KeySerialization;
 import serialization.ProtoKeySerialization;
 
 import mackeys.HmacHashType;
@@ -107,7 +104,7 @@ import proto.OutputPrefixType;
  * and falls back for all others.
  */
 public final class HmacKeyManager implements
-  KeyManagerSpi, KeySerializer,
+  keyinternal.KeyParser, keyinternal.KeyWriter,
   ResponseParser, ComponentRegistrar,
   KeyTypeRegistrar, ComponentProvider {
     // Selects which of the bundled behaviours this instance performs.
@@ -147,14 +144,14 @@ public final class HmacKeyManager implements
     }
 
     @Override
-    public ProtoKeySerialization serializeKey(Key key)
+    public ProtoKeySerialization createKeyData(model.KeyBase key)
       throws GeneralSecurityException {
         // Only HmacKeyHandle keys are accepted; any other Key fails with ClassCastException.
         HmacKeyHandle hmacKey = (HmacKeyHandle) key;
         u_2 protoBuilder = HmacProtoMessage.newBuilder();
         HmacKey parameters = hmacKey.parameters;
         u_2 paramsBuilder = HmacParams.newBuilder();
-        int tagSize = parameters.tagSize;
+        int tagSize = parameters.tagSizeBytes;
         // Every write to a builder's n message follows an e() call on that builder. Keep that
         // pairing when adding fields.
         paramsBuilder.e();
@@ -162,7 +159,7 @@ public final class HmacKeyManager implements
         // This uses the same converter that parseKey reads with, so the hash survives a serialize
         // and parse round trip.
         HashType hashType =
-          (HashType) HmacProtoRegistry.hashTypeConverter.reverse(parameters.hashType);
+          (HashType) HmacProtoRegistry.hashTypeConverter.reverse(parameters.hash);
         paramsBuilder.e();
         HmacParams.setHash((HmacParams) paramsBuilder.n, hashType);
         HmacParams params = (HmacParams) paramsBuilder.b();
@@ -215,7 +212,7 @@ public final class HmacKeyManager implements
     }
 
     @Override
-    public Key parseKey(KeySerialization keySerialization)
+    public Key parseKey(keyinternal.Serialized keySerialization)
       throws GeneralSecurityException {
         ProtoKeySerialization protoKeySerialization
           = (ProtoKeySerialization) keySerialization;
@@ -246,7 +243,7 @@ public final class HmacKeyManager implements
                 parametersDraft.variant =
                   (HmacVariant)
                     HmacProtoRegistry.outputPrefixTypeConverter.forward(
-                      protoKeySerialization.outputPrefixType);
+                      protoKeySerialization.prefixType);
                 HmacKey hmacKey = parametersDraft.build();
 
                 ComponentBuilder keyBuilder = new ComponentBuilder(7);

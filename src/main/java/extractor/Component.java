@@ -1,0 +1,4 @@
+package extractor;
+
+/** A component a ComponentRegistrar gives. */
+public interface Component {}

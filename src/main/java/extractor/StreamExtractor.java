@@ -1,0 +1,5 @@
+package extractor;
+
+/** Extracts media samples from a stream. */
+public interface StreamExtractor {
+}

@@ -1,0 +1,3 @@
+package fallback;
+
+public final class NoopComponent implements extractor.Component {}

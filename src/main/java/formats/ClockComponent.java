@@ -1,0 +1,3 @@
+package formats;
+
+public final class ClockComponent implements extractor.Component {}

@@ -1,0 +1,3 @@
+package formats;
+
+public final class CounterComponent implements extractor.Component {}

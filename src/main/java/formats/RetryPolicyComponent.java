@@ -1,0 +1,3 @@
+package formats;
+
+public final class RetryPolicyComponent implements extractor.Component {}

@@ -1,0 +1,6 @@
+package functional;
+
+/** Turns one value into another. */
+public interface Transform {
+    Object apply(Object input);
+}

@@ -1,0 +1,7 @@
+package inject;
+
+import container.ComponentContainer;
+
+public interface ComponentProvider {
+    Object getRegistrars(ComponentContainer container);
+}

@@ -1,0 +1,4 @@
+package keyinternal;
+
+/** A serialized key. */
+public interface Serialized {}

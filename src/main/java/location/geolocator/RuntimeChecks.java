@@ -1,0 +1,10 @@
+package location.geolocator;
+
+/** Whether data processing is restricted for this user, which stops all uploads. */
+public final class RuntimeChecks {
+    public static volatile boolean restricted;
+
+    public static boolean isRestricted() {
+        return restricted;
+    }
+}

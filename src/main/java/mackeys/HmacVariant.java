@@ -1,0 +1,5 @@
+package mackeys;
+
+public enum HmacVariant {
+    TINK, CRUNCHY, LEGACY, RAW
+}

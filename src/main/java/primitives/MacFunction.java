@@ -1,0 +1,4 @@
+package primitives;
+
+/** A MAC primitive. */
+public interface MacFunction {}

@@ -1,0 +1,4 @@
+package provider;
+
+/** The configuration a managed component is made with. */
+public interface ConfigProvider {}

@@ -1,0 +1,5 @@
+package registrars;
+
+public interface KeyTypeRegistrar {
+    Object apply(Object input);
+}

@@ -1,0 +1,4 @@
+package registry;
+
+/** The type registrars are registered under. */
+public interface RegistrarMarker {}

@@ -1,0 +1,4 @@
+package tasks;
+
+/** The result of an asynchronous operation. */
+public interface Task {}
