@@ -72,7 +72,7 @@ public final class ModalTask
                 return;
 
             case 5:
-                ((location.geolocator.LocationCallbackHandler) obj).releaseLatch();
+                ((location.geolocator.LocationCallbackHandler) obj).h(new c8.i_2());
                 return;
 
             default:

@@ -61,7 +61,7 @@ open class LocationCallbackHandler : u1.h_2, b7.i_2, f1_2, c8.d_2, z8.g_2, zc.d_
      */
     constructor(kind: Int) {
         when (kind) {
-            6 -> target = zc.r_2(w0.u0_2.b)
+            6 -> target = zc.r_2(datastore.core.u0_2.b)
             11 -> {
                 val sharedPreferences: SharedPreferences = z4.r_2.a()
                     .getSharedPreferences("com.facebook.AuthenticationTokenManager.SharedPreferences", 0)
@@ -125,8 +125,8 @@ open class LocationCallbackHandler : u1.h_2, b7.i_2, f1_2, c8.d_2, z8.g_2, zc.d_
         }
     }
 
-    open fun d(): w0.t0 {
-        return (target as zc.r_2).a() as w0.t0
+    open fun d(): datastore.core.t0 {
+        return (target as zc.r_2).a() as datastore.core.t0
     }
 
     override fun f(loader: g1_2) {
@@ -270,7 +270,7 @@ open class LocationCallbackHandler : u1.h_2, b7.i_2, f1_2, c8.d_2, z8.g_2, zc.d_
     }
 
     // Replaces the cached state unless the current one is newer data or a read failure
-    open fun o(state: w0.t0) {
+    open fun o(state: datastore.core.t0) {
         val stateFlow = target as zc.r_2
         var current: Any?
         var next: Any?
@@ -278,12 +278,12 @@ open class LocationCallbackHandler : u1.h_2, b7.i_2, f1_2, c8.d_2, z8.g_2, zc.d_
             // Compare-and-set loop: the new state is recomputed from a fresh read whenever another
             // writer changed it first.
             current = stateFlow.a()
-            val currentState = current as w0.t0
+            val currentState = current as datastore.core.t0
             next = currentState
             // A final-failure or initial state is always replaced.
-            if (if (next is w0.n0_2) false else next != w0.u0_2.b) {
-                if (next !is w0.c_2) {
-                    if (next !is w0.l0_2) {
+            if (if (next is datastore.core.n0_2) false else next != datastore.core.u0_2.b) {
+                if (next !is datastore.core.c_2) {
+                    if (next !is datastore.core.l0_2) {
                         throw c4.c_2()
                     }
                 } else if (state.a > currentState.a) {

@@ -1,0 +1,4 @@
+package backends;
+
+/** A backend that transport events can be sent to. */
+public interface TransportBackend {}

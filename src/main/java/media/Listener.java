@@ -1,0 +1,4 @@
+package media;
+
+/** Hears a pipeline's chunks. */
+public interface Listener {}

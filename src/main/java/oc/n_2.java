@@ -1,0 +1,6 @@
+package oc;
+
+// Shared int cell.
+public final class n_2 {
+    public int m;
+}

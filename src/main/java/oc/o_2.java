@@ -1,0 +1,6 @@
+package oc;
+
+// Shared object cell.
+public final class o_2 {
+    public Object m;
+}

@@ -1,0 +1,4 @@
+package session;
+
+/** A track that a session outputs. */
+public final class Track {}

@@ -1,0 +1,6 @@
+package support;
+
+/** Receives the result that finishes a task. */
+public interface Completion {
+    void finish(Object result);
+}

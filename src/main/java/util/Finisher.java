@@ -1,0 +1,6 @@
+package util;
+
+import mediautil.ListenerRegistry;
+
+/** The listeners to tell once an audio track is released. */
+public final class Finisher extends ListenerRegistry {}
