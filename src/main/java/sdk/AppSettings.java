@@ -11,8 +11,6 @@ public final class AppSettings {
     public final String userId;
     public final Collection permissions;
     public final Date expires;
-    public final Date dataAccessExpiration;
-    public final String graphDomain;
 
     public AppSettings(String token, String applicationId, String userId, Collection permissions, Collection declinedPermissions, Collection expiredPermissions, Object source, Date expires, Date lastRefresh, Date dataAccessExpiration, String graphDomain) {
         this.token = token;
@@ -20,7 +18,5 @@ public final class AppSettings {
         this.userId = userId;
         this.permissions = permissions;
         this.expires = expires;
-        this.dataAccessExpiration = dataAccessExpiration;
-        this.graphDomain = graphDomain;
     }
 }

@@ -666,7 +666,7 @@ public final class TaskRunnable2 implements Runnable {
             Measurer measurer = (Measurer) this.payload;
             // Skipped entirely while Measurer is listed as disabled. Failures are reported under
             // that class rather than thrown.
-            if (!CrashReporter.disabledClasses.contains(Measurer.class)) {
+            if (!CrashReporter.ignoredClasses.contains(Measurer.class)) {
                try {
                   measurer.measure();
                } catch (Throwable e) {
@@ -816,7 +816,7 @@ public final class TaskRunnable2 implements Runnable {
             return;
          case 22: {
             ViewScanner scanner = (ViewScanner) this.payload;
-            if (!CrashReporter.disabledClasses.contains(ViewScanner.class)) {
+            if (!CrashReporter.ignoredClasses.contains(ViewScanner.class)) {
                try {
                   Reference activityRef = scanner.activityRef;
                   // The activity reference is read twice, and either read may come back null, so

@@ -1,0 +1,5 @@
+package bandwidth;
+
+public interface SampleListener {
+    void onBandwidthSample(int elapsedMs, long bytes, long bitrateEstimate);
+}

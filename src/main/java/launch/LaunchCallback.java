@@ -1,0 +1,5 @@
+package launch;
+
+public interface LaunchCallback {
+    void onError(LaunchException error);
+}

@@ -1,0 +1,6 @@
+package playback;
+
+/** Operations still pending. */
+public final class Counter {
+    public int pending;
+}

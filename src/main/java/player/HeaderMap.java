@@ -1,0 +1,22 @@
+package player;
+
+/** A message for a target, delivered on another thread; waiters learn when it was processed. */
+public final class HeaderMap {
+    public final MessageTarget target;
+    public final int messageType;
+    public final Object payload;
+    public boolean delivered;
+    public boolean processed;
+
+    public HeaderMap(MessageTarget target, int messageType, Object payload) {
+        this.target = target;
+        this.messageType = messageType;
+        this.payload = payload;
+    }
+
+    public synchronized void markAsProcessed(boolean delivered) {
+        this.delivered |= delivered;
+        processed = true;
+        notifyAll();
+    }
+}

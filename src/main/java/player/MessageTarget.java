@@ -1,0 +1,5 @@
+package player;
+
+public interface MessageTarget {
+    void handleMessage(int messageType, Object payload) throws PlaybackException;
+}

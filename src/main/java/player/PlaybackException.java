@@ -1,0 +1,7 @@
+package player;
+
+public final class PlaybackException extends Exception {
+    public PlaybackException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,17 @@
+package ranges;
+
+public final class IntRange {
+    public final int first;
+    public final int last;
+    public final int step;
+
+    public IntRange(int first, int last, int step) {
+        this.first = first;
+        this.last = last;
+        this.step = step;
+    }
+
+    public boolean isEmpty() {
+        return step > 0 ? first > last : first < last;
+    }
+}

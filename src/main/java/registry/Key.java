@@ -1,0 +1,7 @@
+package registry;
+
+import messaging.Holder;
+
+public final class Key {
+    public final Holder holder = new Holder();
+}

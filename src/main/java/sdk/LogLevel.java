@@ -1,0 +1,5 @@
+package sdk;
+
+public enum LogLevel {
+    APP_EVENTS, DEVELOPER_ERRORS
+}

@@ -1,0 +1,12 @@
+package session;
+
+/** A receiver and the context it was registered with. */
+public final class ReceiverRegistration {
+    public final Object context;
+    public final Object receiver;
+
+    public ReceiverRegistration(Object context, Object receiver) {
+        this.context = context;
+        this.receiver = receiver;
+    }
+}

@@ -1,0 +1,5 @@
+package session;
+
+public final class StateOwner {
+    public final SavedStateController savedStateController = new SavedStateController();
+}

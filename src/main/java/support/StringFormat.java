@@ -1,0 +1,7 @@
+package support;
+
+public final class StringFormat {
+    public static String format(Object value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+}
