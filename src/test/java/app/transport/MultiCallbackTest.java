@@ -87,6 +87,8 @@ public class MultiCallbackTest {
         assertEquals("42", result.get("userId"));
         assertEquals(60000L, result.get("expires"));
         assertEquals("app-1", sdk.SessionManager.instance.getStore().saved.applicationId);
+        assertSame(sdk.SessionManager.instance.getStore().saved, tracking.SettingsProvider.current);
+        tracking.SettingsProvider.current = null;
     }
 
     @Test
