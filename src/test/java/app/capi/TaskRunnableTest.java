@@ -153,7 +153,7 @@ public class TaskRunnableTest implements CredentialCallback, PlaybackListener {
         MultiplexedHandler handler = new MultiplexedHandler(app, "app");
         run(5, new login.LoginLogger(handler), new Bundle());
         drain();
-        assertEquals("{\"_eventName\":\"fb_sdk_initialize\",\"_implicitlyLogged\":\"1\"}", events().get(0).json.toString());
+        assertEquals("{\"_eventName\":\"fb_sdk_initialize\",\"_implicitlyLogged\":\"1\",\"billing_client_lib_included\":\"1\"}", events().get(0).json.toString());
         assertEquals("fb_codeless_debug", events().get(1).json.getString("_eventName"));
         assertEquals("fb_mobile_login_heartbeat", ((a5.m_2) handler.delegate).n.get(0).getString("_eventName"));
     }
