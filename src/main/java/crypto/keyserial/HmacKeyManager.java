@@ -144,7 +144,11 @@ public final class HmacKeyManager implements
     }
 
     @Override
-    public ProtoKeySerialization createKeyData(model.KeyBase key)
+    public ProtoKeySerialization createKeyData(model.KeyBase key) throws GeneralSecurityException {
+        return serializeKey((Key) key);
+    }
+
+    public ProtoKeySerialization serializeKey(Key key)
       throws GeneralSecurityException {
         // Only HmacKeyHandle keys are accepted; any other Key fails with ClassCastException.
         HmacKeyHandle hmacKey = (HmacKeyHandle) key;

@@ -47,7 +47,7 @@ public class HmacKeyManagerTest {
     public void hmacKeys() throws Exception {
         byte[] bytes = "0123456789abcdefghij".getBytes();
         HmacKeyManager m = new HmacKeyManager(1);
-        HmacSecretKey k = (HmacSecretKey) m.parseKey(new HmacKeyManager(0).createKeyData(new HmacSecretKey(
+        HmacSecretKey k = (HmacSecretKey) m.parseKey(new HmacKeyManager(0).serializeKey(new HmacSecretKey(
           new HmacParams(20, 12, HmacHashType.SHA512, HmacVariant.LEGACY), new material.KeyMaterial(2, SecretBytes.copyFrom(bytes)), 42)));
         HmacKey p = k.parameters;
         assertEquals("20 12 SHA512 LEGACY 42", p.keySizeBytes + " " + p.tagSizeBytes + " " + p.hash + " " + p.variant
