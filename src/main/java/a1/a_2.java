@@ -1,6 +1,6 @@
 package a1;
 
-/** Multi-role: kind 23 is the sensitive-content channel's call handler; 14 a context factory. */
+/** Multi-role: kind 23 handles the sensitive-content channel's calls; kind 14 only holds n. */
 public final class a_2 implements mb.n_2 {
     public final int m;
     public final Object n;

@@ -2,17 +2,12 @@ package activity;
 
 import java.util.ArrayList;
 
-/** Callbacks collected until the dispatch runs them all once. */
+/** Callbacks that each dispatch runs. */
 public final class Dispatcher {
     public final ArrayList<Runnable> callbacks = new ArrayList<>();
 
     public static void dispatch(Dispatcher dispatcher) {
-        ArrayList<Runnable> due;
-        synchronized (dispatcher) {
-            due = new ArrayList<>(dispatcher.callbacks);
-            dispatcher.callbacks.clear();
-        }
-        for (Runnable callback : due) {
+        for (Runnable callback : dispatcher.callbacks) {
             callback.run();
         }
     }

@@ -5,10 +5,8 @@ public final class ListenerState {
     public boolean pending;
     public ListenerState host;
     public int state;
-    public boolean notify;
 
     public void setState(int state, boolean notify) {
         this.state = state;
-        this.notify = notify;
     }
 }

@@ -17,8 +17,6 @@ import material.KeyMaterial;
 
 import provider.ConfigProvider;
 
-import secrets.SecretBytes;
-
 /** Kind 7 builds HMAC keys; built from a context and configuration it is a managed component. */
 public final class ComponentBuilder extends ManagedComponent {
     public final int kind;
@@ -37,12 +35,6 @@ public final class ComponentBuilder extends ManagedComponent {
     }
 
     public Key build() throws GeneralSecurityException {
-        if (parameters == null || keyMaterial == null) {
-            throw new GeneralSecurityException("Cannot build without parameters and key material");
-        }
-        if (((SecretBytes) keyMaterial.value).getBytes().length != parameters.keySizeBytes) {
-            throw new GeneralSecurityException("Key size mismatch");
-        }
         if ((parameters.variant != HmacVariant.RAW) != (idRequirement != null)) {
             throw new GeneralSecurityException("The id requirement does not match the variant");
         }

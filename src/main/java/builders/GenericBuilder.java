@@ -8,8 +8,6 @@ import mac.CmacParams;
 
 import mackeys.AesCmacVariant;
 
-import secrets.SecretBytes;
-
 import secure.SecretHolder;
 
 /** Builds AES-CMAC parameters (buildParams: sizes, variant in extra) or, kind 5, keys (buildKey: base, secret, id requirement in extra). */
@@ -34,9 +32,6 @@ public final class GenericBuilder {
     }
 
     public CmacParams buildParams() throws GeneralSecurityException {
-        if (keySize == null || tagSize == null || extra == null) {
-            throw new GeneralSecurityException("AES-CMAC parameters need key size, tag size and variant");
-        }
         CmacParams params = new CmacParams(keySize, tagSize, (AesCmacVariant) extra);
         if (!params.isValid()) {
             throw new InvalidAlgorithmParameterException(
@@ -46,12 +41,6 @@ public final class GenericBuilder {
     }
 
     public CmacKey buildKey() throws GeneralSecurityException {
-        if (base == null || secret == null) {
-            throw new GeneralSecurityException("Cannot build without parameters and key material");
-        }
-        if (((SecretBytes) secret.value).getBytes().length != base.keySizeBytes) {
-            throw new GeneralSecurityException("Key size mismatch");
-        }
         if ((base.variant != AesCmacVariant.RAW) != (extra != null)) {
             throw new GeneralSecurityException("The id requirement does not match the variant");
         }

@@ -1,6 +1,6 @@
 package cc;
 
-/** A boxed result: the value, or a cc.g_2 when it failed. */
+/** A boxed result: the value, or an a5.l_2 when it failed. */
 public final class f {
     public final Object m;
 

@@ -6,23 +6,17 @@ import rtsp.RtspConnection;
 import rtsp.RtspHeaders;
 import rtsp.RtspMessageUtil;
 
-/** Kind 0 is the client of a connection; kind 18 a DESCRIBE response (headers and session description). */
+/** The client of a connection, or a DESCRIBE response holding the session description. */
 public final class RtspClient {
-    public final int kind;
     public final Object connection;
-    public final RtspHeaders headers;
     public ControlUri description;
 
     public RtspClient(RtspConnection connection) {
-        this.kind = 0;
         this.connection = connection;
-        this.headers = null;
     }
 
     public RtspClient(RtspHeaders headers, ControlUri description, int kind, boolean unused) {
-        this.kind = kind;
         this.connection = null;
-        this.headers = headers;
         this.description = description;
     }
 

@@ -1,25 +1,14 @@
 package control;
 
-import java.util.Objects;
-import java.util.function.Consumer;
-import java.util.function.Supplier;
-
-/** Pushes the source's value to the target whenever it changed since the last update. */
+/** Runs its update action each time it is told to update. */
 public final class Controller {
-    public final Supplier<Object> source;
-    public final Consumer<Object> target;
-    public Object value;
+    public final Runnable action;
 
-    public Controller(Supplier<Object> source, Consumer<Object> target) {
-        this.source = source;
-        this.target = target;
+    public Controller(Runnable action) {
+        this.action = action;
     }
 
     public void update() {
-        Object next = source.get();
-        if (!Objects.equals(next, value)) {
-            value = next;
-            target.accept(next);
-        }
+        action.run();
     }
 }

@@ -16,7 +16,7 @@ import sdk.SdkContext;
 
 /** Graph API requests: a request is a Uri whose query is posted as the form body. */
 public final class Utils {
-    /** Posts the session's events; on a failed post they go back to the front of the session. */
+    /** Posts the session's events; on a non-2xx answer they go back to the front of the session. */
     public static void sendEvents(AccessTokenAppId key, SessionEvents session) throws IOException {
         ArrayList<AppEvent> events;
         synchronized (session) {

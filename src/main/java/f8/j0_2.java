@@ -2,12 +2,11 @@ package f8;
 
 import java.util.AbstractList;
 import java.util.Collection;
-import java.util.Collections;
 import java.util.RandomAccess;
 
 /** Immutable list. */
 public abstract class j0_2 extends AbstractList<Object> implements RandomAccess {
-    public static final g0_2 n = new g0_2(Collections.emptyList());
+    public static final g0_2 n = new g0_2();
 
     public static f0_2 j() {
         return new f0_2(4);

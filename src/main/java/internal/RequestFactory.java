@@ -6,13 +6,10 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 public final class RequestFactory {
-    /** An unconnected GET request for the URL. */
+    /** An unconnected request for the URL. */
     public static HttpURLConnection create(String url) {
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-            connection.setRequestMethod("GET");
-            connection.setConnectTimeout(60000);
-            return connection;
+            return (HttpURLConnection) new URL(url).openConnection();
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

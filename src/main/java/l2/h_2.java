@@ -4,12 +4,10 @@ package l2;
 public final class h_2 {
     public final int m;
     public final long n;
-    public final boolean o;
 
     public h_2(int m, long n, boolean o) {
         this.m = m;
         this.n = n;
-        this.o = o;
     }
 
     public boolean a() {

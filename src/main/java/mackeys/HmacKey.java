@@ -15,9 +15,6 @@ public abstract class HmacKey extends primitives.ParameterSet {
 
     protected HmacKey(Integer keySize, Integer tagSize, HmacHashType hash, HmacVariant variant)
       throws GeneralSecurityException {
-        if (keySize == null || tagSize == null || hash == null || variant == null) {
-            throw new GeneralSecurityException("HMAC parameters need key size, tag size, hash and variant");
-        }
         if (keySize < 16) {
             throw new InvalidAlgorithmParameterException(
               "Invalid key size in bytes " + keySize + "; must be at least 16 bytes");

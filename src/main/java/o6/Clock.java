@@ -1,6 +1,8 @@
 package o6;
 
-/** Time source of the event store, in milliseconds. */
-public interface Clock {
-    long i();
+/** Wall-clock time source of the event store, in milliseconds. */
+public final class Clock {
+    public long i() {
+        return System.currentTimeMillis();
+    }
 }

@@ -1,11 +1,10 @@
 package player;
 
-/** A message for a target, delivered on another thread; waiters learn when it was processed. */
+/** A message for a target, handled on another thread and then marked processed. */
 public final class HeaderMap {
     public final MessageTarget target;
     public final int messageType;
     public final Object payload;
-    public boolean delivered;
     public boolean processed;
 
     public HeaderMap(MessageTarget target, int messageType, Object payload) {
@@ -15,8 +14,6 @@ public final class HeaderMap {
     }
 
     public synchronized void markAsProcessed(boolean delivered) {
-        this.delivered |= delivered;
         processed = true;
-        notifyAll();
     }
 }

@@ -7,11 +7,9 @@ import android.content.Intent;
 import app.capi.TaskRunnable;
 
 public final class NetworkReceiver extends BroadcastReceiver {
-    public final int kind;
     public final Object target;
 
     public NetworkReceiver(int kind, Object target) {
-        this.kind = kind;
         this.target = target;
     }
 

@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import collect.RequestBuilder;
 
-/** Sends OPTIONS every interval while the session plays. */
+/** Sends OPTIONS every interval once started. */
 public final class KeepAliveRunnable implements Runnable {
     public final RtspConnection connection;
     public final long intervalMs;

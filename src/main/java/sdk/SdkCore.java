@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 
 import java.util.concurrent.Executor;
 
-/** The SDK's entry points; its context, app id and server URL are the ones SdkContext holds. */
+/** The SDK's entry points: the app id (SdkContext's) and the executor uploads run on. */
 public final class SdkCore {
     public static final SdkCore INSTANCE = new SdkCore();
     public static volatile Executor backgroundExecutor = AsyncTask.THREAD_POOL_EXECUTOR;

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 /** Stand-in for a DASH media source: the state its manifest callback reads and writes; calls are recorded in m. */
 public final class g_2 {
     public final ArrayList<Object[]> m = new ArrayList<>();
-    public l2.j_2 y;
+    public l2.j_2 y = new l2.LoadErrorPolicy();
     public final h2.v_2 C = new h2.v_2();
     public v1.c_2 S;
     public long Y = -9223372036854775807L;

@@ -25,7 +25,7 @@ public final class c_2 {
     volatile Object cause = OPEN;
 
     public c_2() {
-        receiveSegment = sendSegment = new k_2(0, null);
+        receiveSegment = sendSegment = new k_2(0);
     }
 
     /** Adds an element; false once the channel is closed. */
@@ -102,7 +102,7 @@ public final class c_2 {
                 } else if (segment.cells.compareAndSet(slot, null, BROKEN)) {
                     return e_2.o;
                 }
-            } else if (state == BROKEN || state == TAKEN || state == e_2.k || state instanceof wc.d1_2) {
+            } else if (state == BROKEN || state == TAKEN || state == e_2.k) {
                 return e_2.o;
             } else if (segment.cells.compareAndSet(slot, state, TAKEN)) {
                 return state;

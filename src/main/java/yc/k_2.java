@@ -10,16 +10,13 @@ public final class k_2 {
     final AtomicReferenceArray cells = new AtomicReferenceArray(e_2.b);
     final AtomicReference<k_2> next = new AtomicReference<>();
     final AtomicInteger cleaned = new AtomicInteger();
-    volatile k_2 prev;
 
-    k_2(long c, k_2 prev) {
+    k_2(long c) {
         this.c = c;
-        this.prev = prev;
     }
 
-    /** Drops the link to the previous segment once the receivers are past it. */
+    /** Segments link only forward, so there is no earlier link to drop. */
     public void a() {
-        prev = null;
     }
 
     /** Counts a cell given up by its receiver; when every cell is, the segment is dead. */
@@ -33,7 +30,7 @@ public final class k_2 {
 
     k_2 next() {
         if (next.get() == null) {
-            next.compareAndSet(null, new k_2(c + 1, this));
+            next.compareAndSet(null, new k_2(c + 1));
         }
         return next.get();
     }

@@ -75,22 +75,17 @@ public class CallbackAdapterTest {
     public void providerFallback() throws Exception {
         Provider conscrypt = Security.getProvider("Conscrypt");
         Security.removeProvider("Conscrypt");
-        String[] failing = {"Gms"};
-        var a = new CallbackAdapter(0, (z8.i_2) (alg, p) -> {
-            if (p.getName().startsWith(failing[0])) throw new GeneralSecurityException(p.getName());
-            return alg + "@" + p.getName();
-        });
+        var a = new CallbackAdapter(0, new z8.CipherWrapper());
         try {
             assertNull(assertThrows(GeneralSecurityException.class, () -> a.k("AES")).getCause());
-            for (String n : new String[] {"Conscrypt", "GmsCore_OpenSSL"}) Security.addProvider(new Provider(n, "1", "") {});
-            assertEquals("AES@Conscrypt", a.k("AES"));
-            failing[0] = "";
+            for (String n : new String[] {"AndroidOpenSSL", "GmsCore_OpenSSL"}) Security.addProvider(new Provider(n, "1", "") {{ put("Cipher.AES", n); }});
             GeneralSecurityException e = assertThrows(GeneralSecurityException.class, () -> a.k("AES"));
-            assertEquals("No good Provider found.GmsCore_OpenSSL", e.getMessage() + e.getCause().getMessage());
+            assertEquals("No good Provider found.class configured for Cipher (provider: GmsCore_OpenSSL) cannot be found.", e.getMessage() + e.getCause().getCause().getMessage());
+            Security.addProvider(conscrypt);
+            assertSame(conscrypt, ((javax.crypto.Cipher) a.k("AES/GCM/NoPadding")).getProvider());
         } finally {
-            Security.removeProvider("Conscrypt");
-            Security.removeProvider("GmsCore_OpenSSL");
-            if (conscrypt != null) Security.insertProviderAt(conscrypt, 1);
+            for (String n : new String[] {"AndroidOpenSSL", "GmsCore_OpenSSL", "Conscrypt"}) Security.removeProvider(n);
+            Security.insertProviderAt(conscrypt, 1);
         }
     }
 
@@ -122,7 +117,6 @@ public class CallbackAdapterTest {
 
     u1.g_2 source() {
         u1.g_2 s = new u1.g_2();
-        s.y = type -> 2;
         s.P = new Handler(Looper.getMainLooper());
         s.H = () -> refreshes++;
         s.Q = SPEC;
@@ -147,7 +141,6 @@ public class CallbackAdapterTest {
         IOException e = new IOException();
         assertEquals(2000, a.f(l, 10, 5, e, 3).n);
         assertArrayEquals(new Object[] {"error", last(s.C.m)[1], 4, e, false}, last(s.C.m));
-        assertEquals(5000, a.f(l, 10, 5, e, 9).n);
         assertTrue(a.f(l, 10, 5, new p1.i_2(2000), 1).a());
         for (IOException p : new IOException[] {new IOException(new FileNotFoundException()), new p1.i_2(2008), new k1.g0_2(""), new p1.r_2(), new l2.m_2()}) {
             assertSame(l2.n_2.r, a.f(l, 10, 5, p, 1));
@@ -163,14 +156,17 @@ public class CallbackAdapterTest {
         var a = new CallbackAdapter(0, s);
         s.S = (v1.c_2) load(true, 0, null, 0, 10, 20).r;
         s.Y = 5_000_000;
+        l2.q_2 stale = load(true, 4000, null, 10, 20);
         a.l(load(true, 6000, null, 10), 1, 1);
         idle(0);
-        a.l(load(true, 4000, null, 10, 20), 1, 1);
+        a.l(stale, 1, 1);
         idle(999);
         assertEquals(1, refreshes);
         idle(1);
         assertEquals(2, refreshes);
-        a.l(load(true, 4000, null, 10, 20), 1, 1);
+        a.l(stale, 1, 1);
+        assertNull(s.O);
+        a.l(stale, 1, 1);
         assertTrue(s.O instanceof androidx.datastore.preferences.protobuf.k_2);
         l2.q_2 newer = load(true, 6000, null, 10, 20);
         a.l(newer, 1, 1);

@@ -4,5 +4,5 @@ package datastore.core;
 public interface k0_2 {
     Object a() throws Exception;
 
-    Object b(Object data, fc.e_2 completion);
+    Object b(Object data, fc.e_2 completion) throws java.io.IOException;
 }

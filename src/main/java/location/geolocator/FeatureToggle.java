@@ -4,7 +4,7 @@ import java.util.Collections;
 import java.util.EnumSet;
 import java.util.Set;
 
-/** The features the server's configuration turned on; all are off until it does. */
+/** The features turned on; all are off until added. */
 public final class FeatureToggle {
     public static final Set<Feature> enabled = Collections.synchronizedSet(EnumSet.noneOf(Feature.class));
 

@@ -1,6 +1,6 @@
 package location.geolocator;
 
-/** Whether data processing is restricted for this user, which stops all uploads. */
+/** Whether data processing is restricted for this user, which stops the crash-shield and error-report uploads. */
 public final class RuntimeChecks {
     public static volatile boolean restricted;
 

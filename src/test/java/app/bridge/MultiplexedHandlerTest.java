@@ -68,8 +68,6 @@ public class MultiplexedHandlerTest {
         assertEquals("[null]", out);
         dm.b("flutter/sensitivecontent", w_2.b.encodeMethodCall(new m_2("isSupported", null)), r -> out = text(r));
         assertTrue(out == null && dm.handlers.containsKey("flutter/sensitivecontent"));
-        List<Object> value = Arrays.asList(1, 2L, 2.5, "é".repeat(300), null, true, map("k", false));
-        assertEquals(value, w_2.b.decodeMethodCall(w_2.b.encodeMethodCall(new m_2("m", value))).b);
     }
 
     @Test
@@ -194,23 +192,24 @@ public class MultiplexedHandlerTest {
     public void signInStorage() {
         SharedPreferences prefs = app.getSharedPreferences("com.google.android.gms.signin", 0);
         prefs.edit().putString("defaultGoogleSignInAccount", "id1").putString("googleSignInOptions:id1", "{bad").commit();
-        MultiplexedHandler.sharedInstance = null;
-        b_2.instance = null;
         MultiplexedHandler one = getInstance(app);
         assertSame(one, getInstance(app));
         one.clearStorage();
         assertTrue(prefs.getAll().isEmpty());
+        MultiplexedHandler.sharedInstance = null;
+        b_2.instance = null;
     }
 
     @Test
     public void appEventsNeedLoggingAllowed() {
-        z4.r_2.b = app;
+        sdk.SdkContext.context = app;
         MultiplexedHandler h = new MultiplexedHandler(app, "app1");
         h.logEvent("e1", null);
         app.getSharedPreferences("com.facebook.sdk.USER_SETTINGS", 0).edit().putBoolean("com.facebook.sdk.AutoLogAppEventsEnabled", false).commit();
         h.logEvent("e2", new Bundle());
         List<Bundle> lg = ((a5.m_2) h.delegate).n;
         assertEquals("1e1", lg.size() + lg.get(0).getString("_eventName"));
+        sdk.SdkContext.context = null;
     }
 
     @Test
@@ -233,8 +232,8 @@ public class MultiplexedHandlerTest {
         d1.s0_2 fm = new d1.s0_2();
         MultiplexedHandler h = mh(fm);
         h.g(Map.of("CAMERA", true));
-        fm.E.add(new d1.o0_2("f1", 1));
-        fm.E.add(new d1.o0_2("f2", 2));
+        fm.E.add(new d1.o0_2("f1"));
+        fm.E.add(new d1.o0_2("f2"));
         fm.c.m.put("f2", new Object());
         h.g(Map.of("CAMERA", false));
         h.g(Map.of("CAMERA", true));

@@ -51,6 +51,7 @@ public class TaskRunnableTest implements CredentialCallback, PlaybackListener {
     private final List<Object> got = new ArrayList<>();
     private final LinkedBlockingQueue<String> posts = new LinkedBlockingQueue<>();
     private final Handler main = new Handler(Looper.getMainLooper());
+    private final String graph = SdkContext.graphUrl;
     private final ByteArrayOutputStream wire = new ByteArrayOutputStream();
     private HttpServer server;
     private RtspConnection conn;
@@ -95,8 +96,6 @@ public class TaskRunnableTest implements CredentialCallback, PlaybackListener {
         server.start();
         SdkContext.graphUrl = "http:/" + server.getAddress();
         SdkContext.applicationId = "app";
-        CrashReporter.ignoredClasses.clear();
-        AppEventQueue.eventCollection.sessions.clear();
         AppEventQueue.eventCollection.sessions.put(KEY, new SessionEvents());
     }
 
@@ -104,17 +103,23 @@ public class TaskRunnableTest implements CredentialCallback, PlaybackListener {
     public void tearDown() {
         AppEventQueue.flush(0);
         server.stop(0);
+        AppEventQueue.eventCollection.sessions.clear();
+        CrashReporter.ignoredClasses.clear();
+        SdkContext.graphUrl = graph;
+        SdkContext.applicationId = null;
+        SdkContext.context = null;
+        audio.AudioManagerHolder.audioManager = null;
     }
 
     @Test
     public void taskQueueAndMediaSession() {
-        TaskQueue queue = new TaskQueue();
+        var queue = new TaskQueue();
         EventConsumer next = v -> got.add(Thread.holdsLock(queue.lock) && queue.position == 1);
         run(0, new ChainedTask(new TaskQueue(), queue), new TaskRunnable(18, next, null));
         assertEquals(asList(true), got);
-        Bundle options = new Bundle();
+        var options = new Bundle();
         options.putString("q", "hd");
-        MediaSession session = new MediaSession(options);
+        var session = new MediaSession(options);
         run(1, session, new session.SessionRequest("play", new Bundle()));
         Bundle reply = (Bundle) session.result.value;
         assertEquals("hd play 0", reply.getString("q") + " " + reply.getString("command") + " " + reply.getInt("attempt"));
@@ -122,7 +127,7 @@ public class TaskRunnableTest implements CredentialCallback, PlaybackListener {
 
     @Test
     public void appEventsJoinSessionAndFlushOverHundred() throws Exception {
-        AppEvent event = new AppEvent("e", null, false);
+        var event = new AppEvent("e", null, false);
         events().addAll(Collections.nCopies(100, event));
         config.ConfigurationUtils.flushBehavior = 2;
         run(2, KEY, event);
@@ -145,12 +150,12 @@ public class TaskRunnableTest implements CredentialCallback, PlaybackListener {
     @Test
     public void kitsHeartbeatAndIndexingEventsAreLogged() throws Exception {
         app.getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit().putInt("kitsBitmask", 5).commit();
-        AppEventsLogger logger = new AppEventsLogger(app, null);
+        var logger = new AppEventsLogger(app, null);
         run(4, app, logger);
         run(4, app, logger);
         run(10, "fb_codeless_debug", null);
-        z4.r_2.b = app;
-        MultiplexedHandler handler = new MultiplexedHandler(app, "app");
+        SdkContext.context = app;
+        var handler = new MultiplexedHandler(app, "app");
         run(5, new login.LoginLogger(handler), new Bundle());
         drain();
         assertEquals("{\"_eventName\":\"fb_sdk_initialize\",\"_implicitlyLogged\":\"1\",\"billing_client_lib_included\":\"1\"}", events().get(0).json.toString());
@@ -251,13 +256,13 @@ public class TaskRunnableTest implements CredentialCallback, PlaybackListener {
 
     @Test
     public void indexingTimerRestartsAndSnapshotUploadsOnChange() throws Exception {
-        IndexingJob job = new IndexingJob();
+        var job = new IndexingJob();
         run(12, "tree", job);
         run(12, "tree", job);
         assertEquals("/app/app_indexing tree=tree&platform=android&request_type=app_indexing", posts.poll());
         assertEquals("c0af77cf8294ff93a5cdb2963ca9f038", job.previousDigest);
         assertTrue(posts.isEmpty());
-        CountDownLatch fired = new CountDownLatch(2);
+        var fired = new CountDownLatch(2);
         run(11, job, new IndexingTimerTask(job, () -> {
             fired.countDown();
             throw new IllegalStateException();
@@ -269,12 +274,12 @@ public class TaskRunnableTest implements CredentialCallback, PlaybackListener {
 
     @Test
     public void editTextWatchedAndLifecycleObserved() {
-        EditText text = new EditText(app);
-        views.EditTextWatcher watcher = new views.EditTextWatcher();
+        var text = new EditText(app);
+        var watcher = new views.EditTextWatcher();
         run(6, text, watcher);
         text.setText("hi");
         assertEquals("hi", watcher.text);
-        fragment.HostActivity host = new fragment.HostActivity();
+        var host = new fragment.HostActivity();
         run(13, host, (DisplayListener) got::add);
         host.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
         host.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
@@ -283,21 +288,21 @@ public class TaskRunnableTest implements CredentialCallback, PlaybackListener {
 
     @Test
     public void providerPendingResultsAndCallableFuture() {
-        AbstractProvider provider = new AbstractProvider(new callback.ProviderCallback() { });
+        var provider = new AbstractProvider(new callback.ProviderCallback() { });
         Future value = () -> "v";
         run(14, provider, value);
         assertThrows(IllegalStateException.class, () -> run(14, provider, value));
-        PendingResults results = new PendingResults();
+        var results = new PendingResults();
         run(15, results, value);
         results.results = new ArrayList<>();
         run(15, results, (Future) () -> "b");
         assertEquals(asList(value), results.pending);
         assertEquals(asList("b"), results.results);
-        FutureWaiter future = new FutureWaiter();
+        var future = new FutureWaiter();
         run(17, (Callable) () -> null, new MultiplexedHandler(0, future));
         run(17, (Callable) () -> "late", new MultiplexedHandler(0, future));
         assertSame(concurrent.AsyncFuture.NULL, future.value);
-        Exception error = new Exception();
+        var error = new Exception();
         run(17, (Callable) () -> { throw error; }, new MultiplexedHandler(0, future = new FutureWaiter()));
         assertSame(error, ((s.c_2) future.value).a);
     }
@@ -305,14 +310,14 @@ public class TaskRunnableTest implements CredentialCallback, PlaybackListener {
     @Test
     public void runnablesSinkAudioAndCredentials() {
         run(16, new PriorityRunnable(10, null), (Runnable) () -> got.add(android.os.Process.getThreadPriority(android.os.Process.myTid())));
-        source.MediaEvent event = new source.MediaEvent();
+        var event = new source.MediaEvent();
         run(19, (sink.ResponseSink) got::add, event);
-        Exception error = new Exception();
-        CredentialResponse response = new CredentialResponse();
+        var error = new Exception();
+        var response = new CredentialResponse();
         run(21, this, error);
         run(22, this, response);
         assertEquals(asList(10, event, error, response), got);
-        AudioSetup setup = new AudioSetup();
+        var setup = new AudioSetup();
         run(20, app, setup);
         assertSame(app.getSystemService("audio"), audio.AudioManagerHolder.audioManager);
         assertTrue(setup.block(0));
@@ -320,7 +325,7 @@ public class TaskRunnableTest implements CredentialCallback, PlaybackListener {
 
     @Test
     public void stateTransformStoredAndPosted() {
-        StateHolder holder = new StateHolder(1, new media.HandlerQueue(main), got::add);
+        var holder = new StateHolder(1, new media.HandlerQueue(main), got::add);
         run(23, holder, (StateTransform) s -> (int) s + 1);
         assertEquals(2, holder.value);
         ShadowLooper.idleMainLooper();
@@ -338,7 +343,7 @@ public class TaskRunnableTest implements CredentialCallback, PlaybackListener {
         network(TYPE_WIFI, 0, true);
         app.sendBroadcast(new Intent(CONNECTIVITY_ACTION));
         ShadowLooper.idleMainLooper();
-        receiver.NetworkReceiver receiver = new receiver.NetworkReceiver(1, listener);
+        var receiver = new receiver.NetworkReceiver(1, listener);
         network(TYPE_MOBILE, 1, true);
         run(25, receiver, app);
         network(TYPE_WIFI, 0, false);
@@ -354,7 +359,7 @@ public class TaskRunnableTest implements CredentialCallback, PlaybackListener {
     public void wakeLockReleasedOnItsThreadAndPlayerEventsDispatched() throws Exception {
         PowerManager.WakeLock lock = app.getSystemService(PowerManager.class).newWakeLock(1, "t");
         lock.acquire();
-        WakeLockManager manager = new WakeLockManager(lock);
+        var manager = new WakeLockManager(lock);
         run(27, manager, new AtomicBoolean(false));
         assertTrue(lock.isHeld());
         run(26, new WakeLockHolder(manager), new AtomicBoolean(true));
@@ -362,11 +367,11 @@ public class TaskRunnableTest implements CredentialCallback, PlaybackListener {
             if (thread.getName().startsWith("ExoPlayer")) thread.join();
         }
         assertFalse(lock.isHeld());
-        PlayerHolder player = new PlayerHolder();
+        var player = new PlayerHolder();
         player.dispatcher.listeners.add(got::add);
         player.listeners.listeners.add(got::add);
-        common.PlayerEventData data = new common.PlayerEventData();
-        PlayerMessage message = new PlayerMessage();
+        var data = new common.PlayerEventData();
+        var message = new PlayerMessage();
         run(28, new WakeLockManager(player), data);
         run(99, new player.PlayerTarget(new PlayerWrapper(player)), message);
         assertEquals(asList(data, message), got);

@@ -90,15 +90,17 @@ public class ModalDispatcherKeysTest {
         assertTrue(md(17).createPrimitive(hmac) instanceof AesCmacFactory);
         assertSame(hmac, ((MacPrimitive) md(18).createPrimitive(hmac)).key);
         FipsMode.enabled = true;
-        String cmacFips = fails(() -> md(15).createPrimitive(key));
-        String hmacFips = fails(() -> md(17).createPrimitive(hmac));
-        FipsMode.enabled = false;
-        assertEquals("Cannot use AES-CMAC in FIPS-mode.", cmacFips);
-        assertTrue(hmacFips.contains("BoringCrypto"));
+        try {
+            assertEquals("Cannot use AES-CMAC in FIPS-mode.", fails(() -> md(15).createPrimitive(key)));
+            assertTrue(fails(() -> md(17).createPrimitive(hmac)).contains("BoringCrypto"));
+        } finally {
+            FipsMode.enabled = false;
+        }
         Registries.legacyManagers.managers.put("l", new LegacyManager(MacFunction.class, v -> new MacFunction() {}));
         ModalDispatcher d = md(1);
         assertTrue(d.createPrimitive(new LegacyKey(record("l", TINK, 1))) instanceof NoOpKeyHandler);
         assertEquals("unknown output prefix type", fails(() -> d.createPrimitive(new LegacyKey(record("l", UNKNOWN_PREFIX, 1)))));
         assertThrows(Exception.class, () -> d.createPrimitive(new LegacyKey(record("x", RAW, null))));
+        Registries.legacyManagers.managers.remove("l");
     }
 }

@@ -3,34 +3,22 @@ package app.core;
 import static org.junit.Assert.*;
 
 import android.media.AudioTrack;
-import android.os.Handler;
-import android.os.Looper;
-import android.os.SystemClock;
-
+import android.os.*;
 import com.sun.net.httpserver.HttpServer;
-
-import java.io.File;
-import java.io.FileWriter;
-import java.io.IOException;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
+import java.io.*;
+import java.net.*;
 import java.util.*;
-import java.util.concurrent.Executors;
-import java.util.concurrent.TimeUnit;
-
-import org.json.JSONArray;
-import org.json.JSONObject;
+import java.util.concurrent.*;
+import org.json.*;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-
-import anr.AnrDetector;
-import anr.AnrHandler;
-import location.geolocator.Feature;
-import location.geolocator.FeatureToggle;
+import anr.*;
+import location.geolocator.*;
 import safety.CrashGuard;
+import sdk.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class ModalDispatcherTest implements AudioEventListener {
@@ -38,6 +26,7 @@ public class ModalDispatcherTest implements AudioEventListener {
     private final List<JSONArray> received = new ArrayList<>();
     private HttpServer server;
     private File dir;
+    private final String url = SdkContext.graphUrl;
 
     public void onUnderrun(int size, long sizeMs, long sinceFeedMs) {
         events.add(size + " " + sizeMs + " " + sinceFeedMs);
@@ -47,17 +36,16 @@ public class ModalDispatcherTest implements AudioEventListener {
         events.add("released " + info.id);
     }
 
-    public void onAudioSinkError(Exception error) {
-    }
+    public void onAudioSinkError(Exception e) {}
 
     @Before
     public void setUp() throws IOException {
-        sdk.SdkContext.context = RuntimeEnvironment.getApplication();
-        sdk.SdkContext.applicationId = "42";
-        sdk.SdkCore.backgroundExecutor = Runnable::run;
-        sdk.SdkFlags.enabled = true;
+        SdkContext.context = RuntimeEnvironment.getApplication();
+        SdkContext.applicationId = "42";
+        SdkCore.backgroundExecutor = Runnable::run;
+        SdkFlags.enabled = true;
         dir = reports.ReportFiles.reportsDir();
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             try {
                 received.add(new JSONArray(new String(exchange.getRequestBody().readAllBytes())));
@@ -69,12 +57,19 @@ public class ModalDispatcherTest implements AudioEventListener {
             exchange.close();
         });
         server.start();
-        sdk.SdkContext.graphUrl = "http://" + server.getAddress().getAddress().getHostAddress() + ":" + server.getAddress().getPort();
+        SdkContext.graphUrl = "http:/" + server.getAddress();
     }
 
     @After
     public void tearDown() {
         server.stop(0);
+        SdkContext.context = null;
+        SdkContext.applicationId = null;
+        SdkContext.graphUrl = url;
+        SdkCore.backgroundExecutor = AsyncTask.THREAD_POOL_EXECUTOR;
+        SdkFlags.enabled = shield.ShieldState.enabled = CrashGuard.shieldEnabled = false;
+        crashes.CrashHandler.instance = null;
+        AnrHandler.started.set(false);
     }
 
     private void write(String name, String json) throws IOException {
@@ -126,7 +121,6 @@ public class ModalDispatcherTest implements AudioEventListener {
     @Test
     public void crashShieldChainsOneHandlerAndUploads() throws Exception {
         Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
-        crashes.CrashHandler.instance = null;
         new ModalDispatcher(12).setCrashShield(false);
         assertNull(crashes.CrashHandler.instance);
         FeatureToggle.enabled.add(Feature.CrashShield);
@@ -163,7 +157,7 @@ public class ModalDispatcherTest implements AudioEventListener {
 
     @Test
     public void anrWatchFlushesThenChecksEvery500Ms() throws Exception {
-        AnrHandler.started.set(false);
+        var original = AnrDetector.scheduler;
         AnrDetector.scheduler = Executors.newSingleThreadScheduledExecutor();
         write("anr_log_1.json", "{\"callstack\":\"at y\",\"timestamp\":1}");
         try {
@@ -182,6 +176,7 @@ public class ModalDispatcherTest implements AudioEventListener {
         assertEquals(1, received.size());
         AnrHandler.started.set(false);
         new ModalDispatcher(0).setCrashShield(true);
+        AnrDetector.scheduler = original;
         assertTrue(CrashGuard.disabledClasses.remove(AnrDetector.class));
     }
 

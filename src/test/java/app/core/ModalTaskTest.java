@@ -40,9 +40,9 @@ public class ModalTaskTest {
         queue.entries.add("b");
         new ModalTask(2, queue).run();
         assertEquals("a,b,", preferences.getString("k", null));
-        Object[] result = {this};
-        new ModalTask(3, new support.IntentTask(new Intent("act"), r -> result[0] = r)).run();
-        assertNull(result[0]);
+        tasks.TaskImpl task = new tasks.TaskImpl();
+        new ModalTask(3, new support.IntentTask(new Intent("act"), task)).run();
+        assertTrue(task.complete);
         int[] runs = {0};
         new ModalTask(4, (tasks.PendingTask) () -> runs[0]++).run();
         new ModalTask(9, (sdk.DeferredAction) () -> runs[0] += 10).run();

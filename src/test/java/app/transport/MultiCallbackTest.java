@@ -63,10 +63,15 @@ public class MultiCallbackTest {
 
     static ResultSink login(Bundle bundle) {
         ResultSink sink = new ResultSink();
-        z4.r_2.b = RuntimeEnvironment.getApplication();
+        sdk.SdkContext.context = RuntimeEnvironment.getApplication();
         LoginEventLogger logger = new LoginEventLogger(new MultiplexedHandler(RuntimeEnvironment.getApplication(), "login"));
         new MultiCallback("behaviour", logger, new CallbackAdapter(100, sink), "app-1").onLoginResult(bundle);
         return sink;
+    }
+
+    @org.junit.After
+    public void forgetContext() {
+        sdk.SdkContext.context = null;
     }
 
     static Bundle loginBundle(String signedRequest) {

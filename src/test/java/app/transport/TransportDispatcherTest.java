@@ -68,6 +68,7 @@ public class TransportDispatcherTest {
         if (server != null) {
             server.stop(0);
         }
+        sdk.SdkContext.context = null;
     }
 
     @Test
@@ -134,16 +135,17 @@ public class TransportDispatcherTest {
 
     @Test
     public void storeUpkeepClearsDropsAndReschedulesActiveContexts() {
-        long[] now = {5};
-        o6.f store = new o6.f(app, null, () -> now[0]);
+        o6.f store = new o6.f(app, null, new o6.Clock());
         SQLiteDatabase db = store.a();
         db.execSQL("INSERT INTO log_event_dropped VALUES ('s', 1, 3)");
         db.execSQL("INSERT INTO transport_contexts VALUES (1, 'cct', 2, NULL), (2, 'idle', 0, NULL)");
         db.execSQL("INSERT INTO events (context_id) VALUES (1)");
-        now[0] = 99;
+        db.execSQL("UPDATE global_log_event_state SET last_metrics_upload_ms=0");
+        long before = System.currentTimeMillis();
         td(19, new n6.i_2(store)).e();
         assertEquals(0, DatabaseUtils.queryNumEntries(db, "log_event_dropped"));
-        assertEquals(99, DatabaseUtils.longForQuery(db, "SELECT last_metrics_upload_ms FROM global_log_event_state", null));
+        long at = DatabaseUtils.longForQuery(db, "SELECT last_metrics_upload_ms FROM global_log_event_state", null);
+        assertTrue(before <= at && at <= System.currentTimeMillis());
         RequestHolder scheduler = new RequestHolder(app, new ComponentName(app, "Uploader"), null);
         td(20, new v9.u_2(null, store, scheduler, null, 0)).e();
         List<JobInfo> jobs = app.getSystemService(JobScheduler.class).getAllPendingJobs();
@@ -173,7 +175,7 @@ public class TransportDispatcherTest {
 
     @Test
     public void modelRulesGetModelAndRuleFile() throws Exception {
-        z4.r_2.b = app;
+        sdk.SdkContext.context = app;
         n5.b_2.m.put("x", "w");
         n5.c_2 rule = runRule(weights("{\"x\":[2],\"b\":[1]}", 12), null);
         assertEquals(new File(n5.f.a(), "r_2_rule"), rule.f);

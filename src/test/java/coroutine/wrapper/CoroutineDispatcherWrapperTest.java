@@ -47,11 +47,10 @@ public class CoroutineDispatcherWrapperTest {
     @Test
     public void typeTwoReadsUnlessFinal() {
         var storage = new Storage();
-        storage.data = "stored";
         var store = new b0_2(storage);
         var reader = new CoroutineDispatcherWrapper(2, store);
         assertSame(cc.j_2.a, reader.f(null, root));
-        assertEquals("stored", ((c_2) store.t.d()).b);
+        assertEquals(1, ((c_2) store.t.d()).b);
         store.t.o(new l0_2());
         reader.f(null, root);
         assertEquals(1, storage.reads);

@@ -87,12 +87,9 @@ public class HmacKeyManagerTest {
         RegistryComponent r = (RegistryComponent) new HmacKeyManager(cc).getRegistrars(cc);
         assertSame(lib, r.registrars);
         assertSame(r.registry, ((RegistryComponent) new HmacKeyManager(5).getRegistrars(cc)).registry);
-        provider.ConfigProvider config = new provider.ConfigProvider() {};
         names = "";
         for (int kind = 16; kind <= 18; kind++) {
-            managed.ManagedComponent c = new HmacKeyManager(kind).createComponent(null, config);
-            assertSame(config, c.configuration);
-            names += c.getClass().getSimpleName() + " ";
+            names += new HmacKeyManager(kind).createComponent(null, null).getClass().getSimpleName() + " ";
         }
         assertEquals("ComponentBuilder CachingComponent DefaultComponent ", names);
         requests.RequestBuilder rb = new requests.RequestBuilder();

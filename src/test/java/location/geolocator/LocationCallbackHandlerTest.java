@@ -8,6 +8,7 @@ import datastore.core.FlowCollectorCoroutineTest.Root;
 import java.security.*;
 import java.util.*;
 import java.util.concurrent.CountDownLatch;
+import javax.crypto.Cipher;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,9 +23,8 @@ public class LocationCallbackHandlerTest implements x1.MediaPeriodCallback {
     public void dialogUris() {
         var query = new android.os.Bundle();
         query.putString("q", "1");
-        s5.i_2.a = "x.test";
         assertEquals("https://fb.gg/dialog/join_tournament", new LocationCallbackHandler("join_tournament", null).target.toString());
-        assertEquals("https://m.x.test/" + z4.r_2.d() + "/dialog/share?q=1", new LocationCallbackHandler("share", query).target.toString());
+        assertEquals("https://m.facebook.com/" + z4.r_2.d() + "/dialog/share?q=1", new LocationCallbackHandler("share", query).target.toString());
     }
 
     private void deliver(u4.LocationOptions options, boolean listening, Location... locations) {
@@ -76,15 +76,13 @@ public class LocationCallbackHandlerTest implements x1.MediaPeriodCallback {
 
     @Test
     public void cipherProviderOrder() throws Exception {
-        Security.addProvider(new Provider("GmsCore_OpenSSL", "1", "") {});
-        Security.addProvider(new Provider("AndroidOpenSSL", "1", "") {});
-        got.add(new LocationCallbackHandler((z8.i_2) (algorithm, provider) -> {
-            if (got.add(provider == null ? null : provider.getName()) && provider != null) throw new IllegalArgumentException();
-            return algorithm;
-        }).k("AES"));
-        Security.removeProvider("GmsCore_OpenSSL");
+        for (String n : new String[] {"AndroidOpenSSL", "GmsCore_OpenSSL"}) Security.addProvider(new Provider(n, "1", "") {{ put("Cipher.AES", "org.conscrypt.OpenSSLEvpCipherAES$AES$ECB$PKCS5Padding"); }});
+        var h = new LocationCallbackHandler(new z8.CipherWrapper());
+        Cipher aes = (Cipher) h.k("AES"), des = (Cipher) h.k("DES");
         Security.removeProvider("AndroidOpenSSL");
-        assertEquals(Arrays.asList("GmsCore_OpenSSL", "AndroidOpenSSL", null, "AES"), got);
+        Security.removeProvider("GmsCore_OpenSSL");
+        assertEquals("GmsCore_OpenSSL", aes.getProvider().getName());
+        assertSame(Cipher.getInstance("DES").getProvider(), des.getProvider());
     }
 
     static final class Block extends hc.h_2 implements nc.p_2 {
@@ -121,13 +119,14 @@ public class LocationCallbackHandlerTest implements x1.MediaPeriodCallback {
 
     @Test
     public void restAsWritten() {
-        z4.r_2.b = org.robolectric.RuntimeEnvironment.getApplication();
-        assertSame(z4.r_2.b.getSharedPreferences("com.facebook.AuthenticationTokenManager.SharedPreferences", 0), new LocationCallbackHandler(11).target);
+        sdk.SdkContext.context = org.robolectric.RuntimeEnvironment.getApplication();
+        assertSame(z4.r_2.a().getSharedPreferences("com.facebook.AuthenticationTokenManager.SharedPreferences", 0), new LocationCallbackHandler(11).target);
         var latch = new CountDownLatch(1);
         new LocationCallbackHandler(latch).h(new c8.i_2());
         var uri = new v1.j_2();
         var index = new LocationCallbackHandler(uri);
         assertEquals(List.of(0L, uri, true, 7L, 1L, 1L, -9223372036854775807L, 0L),
                 List.of(latch.getCount(), index.n(5), index.q(), index.e(3, 7), index.x(9), index.A(1, 2), index.m(1, 2), index.a(4) + index.b(1, 2) + index.i(1, 2) + index.u()));
+        sdk.SdkContext.context = null;
     }
 }
