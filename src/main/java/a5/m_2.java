@@ -2,21 +2,19 @@ package a5;
 
 import android.content.Context;
 import android.os.Bundle;
-import java.util.ArrayList;
 
-/** App-events logger of an application id (null: the SDK's); n queues the logged events. */
+import events.AppEventsLogger;
+
+/** App-events logger of an application id (null: the SDK's); m queues the logged events. */
 public final class m_2 {
-    public final String m;
-    public final ArrayList<Bundle> n = new ArrayList<>();
+    public final AppEventsLogger m;
 
-    public m_2(Context context, String m) {
-        this.m = m;
+    public m_2(Context context, String appId) {
+        this.m = new AppEventsLogger(context, appId);
     }
 
-    /** Queues the event: its parameters plus the name under "_eventName". */
+    /** Queues the event as an implicitly logged one. */
     public void g(String name, Bundle parameters) {
-        Bundle event = parameters == null ? new Bundle() : new Bundle(parameters);
-        event.putString("_eventName", name);
-        n.add(event);
+        m.logInternalEvent(name, parameters);
     }
 }

@@ -8,8 +8,9 @@ import events.SessionEvents;
 public final class EventCollection {
     public final HashMap<AccessTokenAppId, SessionEvents> sessions = new HashMap<>();
 
+    /** The key's events, created the first time the key is seen. */
     public synchronized SessionEvents get(AccessTokenAppId key) {
-        return sessions.get(key);
+        return sessions.computeIfAbsent(key, k -> new SessionEvents());
     }
 
     public synchronized int count() {

@@ -211,7 +211,7 @@ public final class TaskRunnable implements Runnable {
                 if (!CrashReporter.ignoredClasses.contains(AppEventQueue.class)) {
                     try {
                         EventCollection eventCollection = AppEventQueue.eventCollection;
-                        // Events for an app id that has no entry in the collection are dropped.
+                        // The collection creates the app id's entry the first time it is seen.
                         synchronized (eventCollection) {
                             SessionEvents sessionEvents = eventCollection.get(accessTokenAppId);
                             if (sessionEvents != null) {

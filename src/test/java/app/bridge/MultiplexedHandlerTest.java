@@ -201,14 +201,18 @@ public class MultiplexedHandlerTest {
     }
 
     @Test
-    public void appEventsNeedLoggingAllowed() {
+    public void appEventsNeedLoggingAllowed() throws Exception {
         sdk.SdkContext.context = app;
         MultiplexedHandler h = new MultiplexedHandler(app, "app1");
         h.logEvent("e1", null);
         app.getSharedPreferences("com.facebook.sdk.USER_SETTINGS", 0).edit().putBoolean("com.facebook.sdk.AutoLogAppEventsEnabled", false).commit();
         h.logEvent("e2", new Bundle());
-        List<Bundle> lg = ((a5.m_2) h.delegate).n;
-        assertEquals("1e1", lg.size() + lg.get(0).getString("_eventName"));
+        new events.AppEventsLogger(app, "app1").logEvent("e3", null);
+        events.AppEventQueue.scheduler.submit(() -> { }).get();
+        List<events.AppEvent> queued = events.AppEventQueue.eventCollection.get(new events.AccessTokenAppId(null, "app1")).events;
+        assertEquals("2 e1 1 e3", queued.size() + " " + queued.get(0).json.getString("_eventName") + " " + queued.get(0).json.optString("_implicitlyLogged") + " " + queued.get(1).json.getString("_eventName"));
+        events.AppEventQueue.eventCollection.sessions.clear();
+        events.AppEventQueue.flush(0);
         sdk.SdkContext.context = null;
     }
 

@@ -96,7 +96,6 @@ public class TaskRunnableTest implements CredentialCallback, PlaybackListener {
         server.start();
         SdkContext.graphUrl = "http:/" + server.getAddress();
         SdkContext.applicationId = "app";
-        AppEventQueue.eventCollection.sessions.put(KEY, new SessionEvents());
     }
 
     @After
@@ -141,6 +140,7 @@ public class TaskRunnableTest implements CredentialCallback, PlaybackListener {
         assertTrue(posts.poll().matches("/app/activities event=CUSTOM_APP_EVENTS.*\"last\".*"));
         assertNull(AppEventQueue.scheduledFlush);
         run(2, new AccessTokenAppId("t", "x"), event);
+        assertEquals(1, AppEventQueue.eventCollection.get(new AccessTokenAppId("t", "x")).events.size());
         run(3, KEY, null);
         assertTrue(CrashReporter.ignoredClasses.contains(AppEventQueue.class));
         run(2, KEY, event);
@@ -160,7 +160,9 @@ public class TaskRunnableTest implements CredentialCallback, PlaybackListener {
         drain();
         assertEquals("{\"_eventName\":\"fb_sdk_initialize\",\"_implicitlyLogged\":\"1\",\"billing_client_lib_included\":\"1\"}", events().get(0).json.toString());
         assertEquals("fb_codeless_debug", events().get(1).json.getString("_eventName"));
-        assertEquals("fb_mobile_login_heartbeat", ((a5.m_2) handler.delegate).n.get(0).getString("_eventName"));
+        assertEquals(3, AppEventQueue.eventCollection.count());
+        AppEventQueue.flush(0);
+        assertTrue(posts.poll().matches("/app/activities .*fb_codeless_debug.*fb_mobile_login_heartbeat.*"));
     }
 
     @Test

@@ -70,7 +70,9 @@ public class MultiCallbackTest {
     }
 
     @org.junit.After
-    public void forgetContext() {
+    public void forgetContext() throws Exception {
+        events.AppEventQueue.scheduler.submit(events.AppEventQueue.eventCollection.sessions::clear).get();
+        events.AppEventQueue.flush(0);
         sdk.SdkContext.context = null;
     }
 
