@@ -5,7 +5,7 @@ import android.content.res.Configuration;
 import java.util.Locale;
 
 /** Multi-role holder: kind m, value n (header map, plugin context, channel handler, config...). */
-public final class f {
+public final class f implements bc.a_2 {
     public final int m;
     public Object n;
 
@@ -16,6 +16,12 @@ public final class f {
     public f(int m, Object n) {
         this.m = m;
         this.n = n;
+    }
+
+    /** Kind 25: the Context that n provides, for the event store. */
+    @Override
+    public Object get() {
+        return ((bc.a_2) n).get();
     }
 
     /** Localization plugin (n is the Context): the string resource named key, in locale if given. */

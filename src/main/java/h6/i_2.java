@@ -1,7 +1,7 @@
 package h6;
 
 /** Transport context: backend name, extras and priority. */
-public final class i_2 {
+public class i_2 {
     public final String a;
     public final byte[] b;
     public final int c;

@@ -4,7 +4,7 @@ import runtime.EventPayload;
 import runtime.TransportContext;
 import scheduling.EventScheduler;
 
-/** Kind 2 stores an encoded event of a transport context in the scheduler's store. */
+/** Kind 2 stores an encoded event of a transport context in the scheduler's store and schedules its upload. */
 public final class ScheduleTask implements Runnable {
     public final EventScheduler scheduler;
     public final TransportContext context;
@@ -20,6 +20,10 @@ public final class ScheduleTask implements Runnable {
 
     @Override
     public void run() {
-        this.scheduler.store.add(this.payload);
+        scheduler.guard.execute(() -> {
+            scheduler.store.persist(context, payload.bytes);
+            scheduler.jobScheduler.x(context, 1, false);
+            return null;
+        });
     }
 }

@@ -1,8 +1,11 @@
 package o6;
 
 import android.content.Context;
+import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteDoneException;
 import android.database.sqlite.SQLiteOpenHelper;
+import android.database.sqlite.SQLiteStatement;
 import java.util.function.Function;
 
 /** SQLite store of transport events and the guard of its critical sections; n is its clock. */
@@ -29,6 +32,33 @@ public final class f extends SQLiteOpenHelper implements tasks.TaskExecutor {
 
     public SQLiteDatabase a() {
         return getWritableDatabase();
+    }
+
+    /** Stores an event's payload under its context's row, adding that row the first time. */
+    public void persist(h6.i_2 context, byte[] payload) {
+        SQLiteDatabase db = a();
+        SQLiteStatement find = db.compileStatement("SELECT _id FROM transport_contexts WHERE backend_name = ? AND priority = ? AND extras IS ?");
+        find.bindString(1, context.a);
+        find.bindLong(2, context.c);
+        if (context.b == null) {
+            find.bindNull(3);
+        } else {
+            find.bindBlob(3, context.b);
+        }
+        long contextId;
+        try {
+            contextId = find.simpleQueryForLong();
+        } catch (SQLiteDoneException e) {
+            ContentValues row = new ContentValues();
+            row.put("backend_name", context.a);
+            row.put("priority", context.c);
+            row.put("extras", context.b);
+            contextId = db.insert("transport_contexts", null, row);
+        }
+        ContentValues event = new ContentValues();
+        event.put("context_id", contextId);
+        event.put("payload", payload);
+        db.insert("events", null, event);
     }
 
     /** Runs the function on the database in one transaction. */

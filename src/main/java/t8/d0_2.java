@@ -1,7 +1,7 @@
 package t8;
 
-/** Multi-role: a Play-services Api (name, client builder, client key) or a provider holder of kind p. */
-public final class d0_2 {
+/** Multi-role: a Play-services Api (name, client builder, client key) or a provider of kind p. */
+public final class d0_2 implements bc.a_2 {
     public final Object m, n, o;
     public final int p;
 
@@ -17,5 +17,11 @@ public final class d0_2 {
         this.n = n;
         this.o = null;
         this.p = p;
+    }
+
+    /** Kind 27: the transport's backend registry. */
+    @Override
+    public Object get() {
+        return new backends.BackendRegistry();
     }
 }

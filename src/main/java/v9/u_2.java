@@ -1,7 +1,10 @@
 package v9;
 
-/** Multi-role holder: a basic message channel (messenger, name, codec, task queue) or a 4-part owner. */
-public class u_2 {
+/**
+ * Multi-role holder: a basic message channel (messenger, name, codec, task queue), a 4-part owner,
+ * or (kind 12) the initializer's provider (n executor, o store, p job scheduler, q guard).
+ */
+public class u_2 implements bc.a_2 {
     public final int m;
     public Object n, o, p, q;
 
@@ -15,5 +18,10 @@ public class u_2 {
 
     public u_2(db.b_2 messenger, String name, Object codec, Object taskQueue) {
         this(messenger, name, codec, taskQueue, 0);
+    }
+
+    @Override
+    public Object get() {
+        return new registry.Owner(((bc.a_2) q).get(), ((bc.a_2) o).get(), ((bc.a_2) p).get());
     }
 }

@@ -267,7 +267,14 @@ public class MultiplexedHandlerTest {
     @Test
     public void injectionGraph() {
         h6.j_2 c = mh(app).createComponent();
-        assertTrue(c.n.get() == app && c.p.n == c.n);
+        assertTrue(c.n.get() == app && c.p.n == c.n && c.o.get() == c.o.get());
+        o6.f store = (o6.f) c.q.get();
+        runtime.TransportRuntime rt = (runtime.TransportRuntime) c.r.get();
+        assertTrue(rt == c.r.get() && rt.scheduler.backends == c.o.get() && rt.scheduler.store == store && rt.scheduler.guard == store);
+        assertTrue(rt.uploader.i == store && rt.initializer.o == store && rt.initializer.executor == store);
+        store.persist(new h6.i_2("cct", new byte[] {1}, 2), null);
+        new app.capi.TaskRunnable2(20, rt.initializer).run();
+        assertEquals(2, app.getSystemService(android.app.job.JobScheduler.class).getAllPendingJobs().get(0).getExtras().getInt("priority"));
         assertEquals(app.getPackageName(), new MultiplexedHandler(29, new h.a_2(app)).get());
         assertThrows(IllegalStateException.class, () -> mh(null).createComponent());
     }

@@ -126,14 +126,19 @@ public class SwitchRunnableTest {
     }
 
     @Test
-    public void eventIsEncodedAndScheduledOnlyForARegisteredBackend() {
-        backends.BackendRegistry registry = new backends.BackendRegistry();
-        registry.backends.put("cct", new encoding.EncodingBackend());
-        scheduling.EventScheduler scheduler = new scheduling.EventScheduler(registry, Runnable::run);
-        new SwitchRunnable(scheduler, new runtime.TransportContext("none"), null, new runtime.EventPayload("e", 1, null)).run();
-        assertTrue(scheduler.store.isEmpty());
-        new SwitchRunnable(scheduler, new runtime.TransportContext("cct"), null, new runtime.EventPayload("e", 42, null)).run();
-        assertEquals("42", new String(((runtime.EventPayload) scheduler.store.get(0)).bytes));
+    public void eventIsEncodedAndScheduledOnlyForARegisteredBackend() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        scheduling.EventScheduler scheduler = ((runtime.TransportRuntime) new app.bridge.MultiplexedHandler(0, app).createComponent().r.get()).scheduler;
+        scheduler.backends.backends.put("cct", new encoding.EncodingBackend());
+        for (String backend : new String[] {"none", "cct", "cct"}) {
+            new SwitchRunnable(scheduler, new runtime.TransportContext(backend), null, new runtime.EventPayload("e", 42, null)).run();
+        }
+        ((java.util.concurrent.ExecutorService) scheduler.executor).submit(() -> { }).get();
+        android.database.sqlite.SQLiteDatabase db = scheduler.store.a();
+        assertEquals("cct 42,42", android.database.DatabaseUtils.stringForQuery(db, "SELECT backend_name || ' ' || group_concat(CAST(payload AS TEXT)) FROM transport_contexts t JOIN events e ON e.context_id = t._id", null));
+        assertEquals(1, android.database.DatabaseUtils.queryNumEntries(db, "transport_contexts"));
+        android.os.PersistableBundle job = app.getSystemService(android.app.job.JobScheduler.class).getAllPendingJobs().get(0).getExtras();
+        assertEquals("cct 1", job.getString("backendName") + " " + job.getInt("attemptNumber"));
     }
 
     @Test
