@@ -24,9 +24,10 @@ public final class b_2 {
                     p += 4;
                 }
                 if ((atsc || provider == 0x2F) && d[start] == (byte) 0xB5 && p + 2 < next && d[p] == 3) {
+                    p += atsc ? 0 : 1; // DirecTV: past the one-byte user_data_length to the cc_data header
                     int count = d[p + 1] & 0x1F;
                     p += 3;
-                    if (p + count * 3 <= next) {
+                    if ((d[p - 2] & 0x40) != 0 && p + count * 3 <= next) { // process_cc_data_flag
                         byte[] sample = Arrays.copyOfRange(d, p, p + count * 3);
                         for (n1.f output : outputs) {
                             output.accept(new m3.g_2(timeUs, sample));

@@ -22,6 +22,9 @@ public final class RtspResponseBuilder {
     public PendingRequest buildRequest(int method, String sessionId, RequestBuilder extra, Uri uri) {
         RtspConnection connection = (RtspConnection) body;
         MultiplexedHandler builder = new MultiplexedHandler(number++, connection.userAgent, sessionId);
+        String userInfo = uri.getEncodedUserInfo();
+        // The user info goes only into Authorization: the request line and digest uri carry none.
+        uri = userInfo == null ? uri : uri.buildUpon().encodedAuthority(uri.getEncodedAuthority().substring(userInfo.length() + 1)).build();
         for (Object name : extra.entries.keySet()) {
             builder.addHeader((String) name, (String) extra.get(name));
         }

@@ -5,6 +5,7 @@ import android.os.Parcel;
 
 import java.util.Date;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 /** Parcel and bundle helpers. */
@@ -15,7 +16,7 @@ public final class ControlUri {
         if (size < 0) {
             return null;
         }
-        HashMap<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new LinkedHashMap<>();
         for (int i = 0; i < size; i++) {
             map.put(parcel.readString(), parcel.readString());
         }

@@ -245,6 +245,7 @@ public class TaskRunnableTest implements CredentialCallback, PlaybackListener {
     public void rtspRedirectKeepsCredentialsAndRetries401Once() {
         connect("rtsp://u:p@h/s");
         request(2);
+        assertTrue(sent().startsWith("DESCRIBE rtsp://h/s RTSP/1.0\r\n"));
         receive("RTSP/1.0 302 Move Temporarily", "CSeq: 0", "Location: rtsp://h2/t", "");
         assertTrue(sent().contains("DESCRIBE rtsp://h2/t "));
         String challenge = "WWW-Authenticate: Basic realm=\"r\"";

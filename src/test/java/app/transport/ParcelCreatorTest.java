@@ -44,9 +44,8 @@ public class ParcelCreatorTest {
         p.writeParcelableArray(new Parcelable[] {new MessageItem("hi"), channel}, 0);
         p.writeInt(3);
         p.writeParcelable(channel, 0);
-        p.writeInt(1);
-        p.writeString("h");
-        p.writeString("v");
+        p.writeInt(2);
+        for (String s : new String[] {"Content-Type", "v", "X-Try", "1"}) p.writeString(s);
         p.writeInt(-1);
         p.setDataPosition(0);
         MessageBatch batch = (MessageBatch) roundTrip(6, new ParcelCreator(6).createFromParcel(p));
@@ -55,7 +54,7 @@ public class ParcelCreatorTest {
         assertSame(batch, batch.items[0].batch);
         assertEquals(3, batch.index);
         assertEquals("ch", batch.request.name);
-        assertEquals("v", batch.headers.get("h"));
+        assertEquals("{Content-Type=v, X-Try=1}", batch.headers.toString());
         assertNull(batch.extras);
     }
 

@@ -137,10 +137,10 @@ public class TransportDispatcherTest {
     public void storeUpkeepClearsDropsAndReschedulesActiveContexts() {
         o6.f store = new o6.f(app, null, new o6.Clock());
         SQLiteDatabase db = store.a();
-        db.execSQL("INSERT INTO log_event_dropped VALUES ('s', 1, 3)");
-        db.execSQL("INSERT INTO transport_contexts VALUES (1, 'cct', 2, NULL), (2, 'idle', 0, NULL)");
-        db.execSQL("INSERT INTO events (context_id) VALUES (1)");
-        db.execSQL("UPDATE global_log_event_state SET last_metrics_upload_ms=0");
+        db.execSQL("INSERT INTO log_event_dropped VALUES (?, ?, ?)", new Object[] {"s", 1, 3});
+        db.execSQL("INSERT INTO transport_contexts VALUES (?, ?, ?, ?), (?, ?, ?, ?)", new Object[] {1, "cct", 2, null, 2, "idle", 0, null});
+        db.execSQL("INSERT INTO events (context_id) VALUES (?)", new Object[] {1});
+        db.execSQL("UPDATE global_log_event_state SET last_metrics_upload_ms=?", new Object[] {0});
         long before = System.currentTimeMillis();
         td(19, new n6.i_2(store)).e();
         assertEquals(0, DatabaseUtils.queryNumEntries(db, "log_event_dropped"));
@@ -205,9 +205,12 @@ public class TransportDispatcherTest {
 
     @Test
     public void seiCaptionsGoToEveryOutput() {
-        byte[] sei = {5, 1, 0, 4, 16, (byte) 0xB5, 0, 0x31, 'G', 'A', '9', '4', 3, (byte) 0xC2, (byte) 0xFF, 1, 2, 3, 4, 5, 6, (byte) 0x80};
+        byte[] sei = {5, 1, 0, 4, 16, (byte) 0xB5, 0, 0x31, 'G', 'A', '9', '4', 3, (byte) 0xC2, (byte) 0xFF, 1, 2, 3, 4, 5, 6,
+            4, 13, (byte) 0xB5, 0, 0x31, 'G', 'A', '9', '4', 3, (byte) 0x81, (byte) 0xFF, 1, 2, 3,
+            4, 10, (byte) 0xB5, 0, 0x2F, 3, 5, (byte) 0xC1, (byte) 0xFF, 7, 8, 9, (byte) 0x80};
         td(0, new j3.m_2(new n1.f[] {got::add, got::add})).i(7, new n1.s_2(sei));
-        assertEquals(2, got.size());
+        assertEquals(4, got.size());
+        assertArrayEquals(new byte[] {7, 8, 9}, ((m3.g_2) got.get(3)).b);
         assertEquals(7, ((m3.g_2) got.get(1)).a);
         assertArrayEquals(new byte[] {1, 2, 3, 4, 5, 6}, ((m3.g_2) got.get(1)).b);
     }
