@@ -774,7 +774,7 @@ public final class TaskRunnable implements Runnable {
                         abstractProvider.callback = null;
                         abstractProvider.delegate = value;
                     }
-                    callback.getClass();
+                    callback.handle(value);
                 } else {
                     Logger2.fail("provide() can be called only once.");
                 }

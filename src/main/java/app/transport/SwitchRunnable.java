@@ -82,15 +82,18 @@ public final class SwitchRunnable implements Runnable {
     public final Object target;
     public final Object arg;
     public final Object extra;
+    public CallbackHolder holder;
 
     /**
-     * This constructor always produces kind 6. The holder argument is not stored.
+     * This constructor always produces kind 6. The holder's listener, a Completer, is completed
+     * with null once the event is handed on, or with the error that stopped it.
      */
     public SwitchRunnable(EventScheduler scheduler, TransportContext transportContext, CallbackHolder holder, EventPayload payload) {
         kind = 6;
         target = scheduler;
         arg = transportContext;
         extra = payload;
+        this.holder = holder;
     }
 
     @Override
@@ -226,12 +229,12 @@ public final class SwitchRunnable implements Runnable {
 
                 try {
                     TransportBackend backend = scheduler.backends.lookup(backendName);
-                    // An unregistered backend logs a warning and drops the event. Nothing is
-                    // thrown to the caller.
+                    // An unregistered backend logs a warning and drops the event. The caller is
+                    // told through the holder; nothing is thrown to it.
                     if (backend == null) {
                         String message = "Transport backend '" + backendName + "' is not registered";
                         logger.warning(message);
-                        new IllegalArgumentException(message);
+                        ((Completer) holder.listener).complete(new IllegalArgumentException(message));
                         return;
                     }
 
@@ -239,9 +242,11 @@ public final class SwitchRunnable implements Runnable {
                     // executor.
                     EventPayload encoded = ((EncodingBackend) backend).encode(payload);
                     scheduler.executor.execute(new ScheduleTask(scheduler, transportContext, encoded, 2));
+                    ((Completer) holder.listener).complete(null);
                     return;
                 } catch (Exception error) {
                     logger.warning("Error scheduling event " + error.getMessage());
+                    ((Completer) holder.listener).complete(error);
                     return;
                 }
             case 7:

@@ -36,8 +36,6 @@ import collect.HeaderMap;
 import collect.ImmutableList;
 import collect.Streams;
 
-import logging.Logs;
-
 import defaults.Defaults;
 
 import keys.Key;
@@ -229,7 +227,7 @@ public final class HmacKeyManager implements
                   HmacProtoMessage.parseFrom(
                     protoKeySerialization.value, ExtensionRegistryLite.a());
 
-                // Nonzero versions throw instead of yielding null.
+                // Nonzero versions throw, as bytes that do not parse do below.
                 if (protoMessage.getVersion() != 0) {
                     throw new GeneralSecurityException("Only version 0 keys are accepted");
                 }
@@ -263,7 +261,7 @@ public final class HmacKeyManager implements
 
                 return keyBuilder.build();
             } catch (InvalidProtocolBufferException | IllegalArgumentException e) {
-                Logs.warn("Parsing HmacKey failed");
+                throw new GeneralSecurityException("Parsing HmacKey failed", e);
             }
         } else {
             ModalDispatcher.fail(

@@ -291,9 +291,10 @@ public class TaskRunnableTest implements CredentialCallback, PlaybackListener {
 
     @Test
     public void providerPendingResultsAndCallableFuture() {
-        var provider = new AbstractProvider(new callback.ProviderCallback() { });
+        var provider = new AbstractProvider(got::add);
         Future value = () -> "v";
         run(14, provider, value);
+        assertEquals(asList(value), got);
         assertThrows(IllegalStateException.class, () -> run(14, provider, value));
         var results = new PendingResults();
         run(15, results, value);

@@ -130,9 +130,13 @@ public class SwitchRunnableTest {
         android.app.Application app = RuntimeEnvironment.getApplication();
         scheduling.EventScheduler scheduler = ((runtime.TransportRuntime) new app.bridge.MultiplexedHandler(0, app).createComponent().r.get()).scheduler;
         scheduler.backends.backends.put("cct", new encoding.EncodingBackend());
+        support.CallbackHolder holder = new support.CallbackHolder();
         for (String backend : new String[] {"none", "cct", "cct"}) {
-            new SwitchRunnable(scheduler, new runtime.TransportContext(backend), null, new runtime.EventPayload("e", 42, null)).run();
+            holder.listener = new tasks.Completer();
+            new SwitchRunnable(scheduler, new runtime.TransportContext(backend), holder, new runtime.EventPayload("e", 42, null)).run();
+            sent.add(String.valueOf(((tasks.Completer) holder.listener).result));
         }
+        assertEquals(Arrays.asList("java.lang.IllegalArgumentException: Transport backend 'none' is not registered", "null", "null"), sent);
         ((java.util.concurrent.ExecutorService) scheduler.executor).submit(() -> { }).get();
         android.database.sqlite.SQLiteDatabase db = scheduler.store.a();
         assertEquals("cct 42,42", android.database.DatabaseUtils.stringForQuery(db, "SELECT backend_name || ' ' || group_concat(CAST(payload AS TEXT)) FROM transport_contexts t JOIN events e ON e.context_id = t._id", null));

@@ -55,7 +55,7 @@ public class HmacKeyManagerTest {
         assertArrayEquals(bytes, ((SecretBytes) k.keyMaterial.value).getBytes());
         assertThrows(IllegalArgumentException.class, () -> m.parseKey(ser("x")));
         assertThrows(java.security.GeneralSecurityException.class, () -> m.parseKey(ser(URL, (byte) 8, (byte) 1)));
-        assertNull(m.parseKey(ser(URL, (byte) 8)));
+        assertThrows(java.security.GeneralSecurityException.class, () -> m.parseKey(ser(URL, (byte) 8)));
     }
 
     @Test
