@@ -341,19 +341,19 @@ public final class TaskRunnable implements Runnable {
                     // the value is null.
                     group.getClass();
                     int statusCode = Integer.parseInt(group);
-                    int iIndexOf = immutableList.indexOf("");
+                    int emptyLineIndex = immutableList.indexOf("");
                     // Header lines run from line 1 up to the first empty line. The empty line must
                     // exist and must not be line 0; everything after it is joined with CRLF to
                     // form the body.
-                    Assertions.checkArgument(iIndexOf > 0);
-                    List headerLines = immutableList.subList(1, iIndexOf);
+                    Assertions.checkArgument(emptyLineIndex > 0);
+                    List headerLines = immutableList.subList(1, emptyLineIndex);
                     MultiplexedHandler headerBuilder = new MultiplexedHandler(11);
                     headerBuilder.parseHeaders(headerLines);
                     RtspHeaders rtspHeaders = new RtspHeaders(headerBuilder);
                     String separator = RtspMessageUtil.CRLF;
                     MultiplexedHandler joiner = new MultiplexedHandler(separator);
-                    iIndexOf++;
-                    String body = joiner.joinToString(immutableList.subList(iIndexOf, immutableList.size()));
+                    emptyLineIndex++;
+                    String body = joiner.joinToString(immutableList.subList(emptyLineIndex, immutableList.size()));
                     String strB2 = rtspHeaders.get("CSeq");
                     strB2.getClass();
                     int cseq = Integer.parseInt(strB2);
@@ -456,7 +456,7 @@ public final class TaskRunnable implements Runnable {
                                             // leaves -1 untouched.
                                             Assertions.checkState(rtspConnection.state != -1);
                                             rtspConnection.state = 1;
-                                            rtspConnection.sessionId = (String) rtspSessionInfo.id;
+                                            rtspConnection.sessionId = rtspSessionInfo.id;
                                             // The session timeout is stored before
                                             // `continueSetup()`, because the method-6 handler
                                             // later halves it to schedule the keep-alive.
@@ -519,10 +519,10 @@ public final class TaskRunnable implements Runnable {
                                 }
                                 case 461: {
                                     String str6 = RtspMessageUtil.toMethodString(method) + " " + statusCode;
-                                    String strB7 = pendingRequest.headers.get("Transport");
-                                    strB7.getClass();
+                                    String transportHeader = pendingRequest.headers.get("Transport");
+                                    transportHeader.getClass();
                                     RtspConnection.dispatchError(rtspConnection,
-                                            method == 10 && !strB7.contains("TCP") ? new RtspTransportException(str6)
+                                            method == 10 && !transportHeader.contains("TCP") ? new RtspTransportException(str6)
                                             : new androidx.datastore.preferences.protobuf.k_2(str6));
                                     return;
                                 }
@@ -551,88 +551,88 @@ public final class TaskRunnable implements Runnable {
                 String strGroup = matcher2.group(2);
                 strGroup.getClass();
                 Uri.parse(strGroup);
-                int iIndexOf2 = immutableList.indexOf("");
-                Assertions.checkArgument(iIndexOf2 > 0);
-                List requestHeaderLines = immutableList.subList(1, iIndexOf2);
+                int emptyLineIndex = immutableList.indexOf("");
+                Assertions.checkArgument(emptyLineIndex > 0);
+                List requestHeaderLines = immutableList.subList(1, emptyLineIndex);
                 MultiplexedHandler requestHeaderBuilder = new MultiplexedHandler(11);
                 requestHeaderBuilder.parseHeaders(requestHeaderLines);
                 RtspHeaders requestHeaders = new RtspHeaders(requestHeaderBuilder);
                 String str9 = RtspMessageUtil.CRLF;
-                new MultiplexedHandler(str9).joinToString(immutableList.subList(iIndexOf2 + 1, immutableList.size()));
+                new MultiplexedHandler(str9).joinToString(immutableList.subList(emptyLineIndex + 1, immutableList.size()));
                 String strB8 = requestHeaders.get("CSeq");
                 strB8.getClass();
-                int i10 = Integer.parseInt(strB8);
+                int cseq = Integer.parseInt(strB8);
                 RtspConnection owner = (RtspConnection) sender.body;
                 String userAgent = owner.userAgent;
                 String sessionId = owner.sessionId;
-                MultiplexedHandler responseHeaderBuilder = new MultiplexedHandler(i10, userAgent, sessionId);
+                MultiplexedHandler responseHeaderBuilder = new MultiplexedHandler(cseq, userAgent, sessionId);
                 RtspHeaders responseHeaders = new RtspHeaders(responseHeaderBuilder);
                 RtspResponseBuilder rtspResponse = new RtspResponseBuilder();
                 rtspResponse.number = 405;
                 rtspResponse.headers = responseHeaders;
                 rtspResponse.body = "";
                 RtspHeaders rtspHeaders2 = (RtspHeaders) rtspResponse.headers;
-                int i12 = rtspResponse.number;
+                int statusCode = rtspResponse.number;
                 // Every outgoing response must carry a CSeq header. Here it comes from the
                 // server's request.
                 Assertions.checkArgument(rtspHeaders2.get("CSeq") != null);
                 ListBuilder listBuilder = new ListBuilder(4);
                 HeaderMap message = null;
-                String str10 = null;
-                switch (i12) {
+                String reasonPhrase = null;
+                switch (statusCode) {
                     case 200:
-                        str10 = "OK";
+                        reasonPhrase = "OK";
                         break;
                     case 301:
-                        str10 = "Move Permanently";
+                        reasonPhrase = "Move Permanently";
                         break;
                     case 302:
-                        str10 = "Move Temporarily";
+                        reasonPhrase = "Move Temporarily";
                         break;
                     case 400:
-                        str10 = "Bad Request";
+                        reasonPhrase = "Bad Request";
                         break;
                     case 401:
-                        str10 = "Unauthorized";
+                        reasonPhrase = "Unauthorized";
                         break;
                     case 404:
-                        str10 = "Not Found";
+                        reasonPhrase = "Not Found";
                         break;
                     case 405:
-                        str10 = "Method Not Allowed";
+                        reasonPhrase = "Method Not Allowed";
                         break;
                     case 454:
-                        str10 = "Session Not Found";
+                        reasonPhrase = "Session Not Found";
                         break;
                     case 455:
-                        str10 = "Method Not Valid In This State";
+                        reasonPhrase = "Method Not Valid In This State";
                         break;
                     case 456:
-                        str10 = "Header Field Not Valid";
+                        reasonPhrase = "Header Field Not Valid";
                         break;
                     case 457:
-                        str10 = "Invalid Range";
+                        reasonPhrase = "Invalid Range";
                         break;
                     case 461:
-                        str10 = "Unsupported Transport";
+                        reasonPhrase = "Unsupported Transport";
                         break;
                     case 500:
-                        str10 = "Internal Server Error";
+                        reasonPhrase = "Internal Server Error";
                         break;
                     case 505:
-                        str10 = "RTSP Version Not Supported";
+                        reasonPhrase = "RTSP Version Not Supported";
                         break;
                     default:
                         Failures.unreachable();
                         break;
                 }
-                if (str10 != null) {
+                if (reasonPhrase != null) {
                     String deviceInfo = ExoUtil.DEVICE_INFO;
                     Locale locale = Locale.US;
                     // The reply is assembled line by line. For CSeq 7 it starts with "RTSP/1.0 405
                     // Method Not Allowed", then has one "name: value" line per header value, an
                     // empty line, and the empty body.
-                    listBuilder.add("RTSP/1.0 " + i12 + " " + str10);
+                    listBuilder.add("RTSP/1.0 " + statusCode + " " + reasonPhrase);
                     HeaderMultimap headerMultimap = rtspHeaders2.headers;
                     Iterator iterator = headerMultimap.map.keySet().iterate();
                     while (iterator.hasNext()) {
@@ -648,12 +648,12 @@ public final class TaskRunnable implements Runnable {
                 }
                 owner.messageChannel.send(message);
                 int current = sender.number;
-                i10++;
+                cseq++;
                 // Moves the local CSeq counter past the server's request: a server CSeq of 7 with
                 // a local counter of 5 sets it to 8, and a local counter already at 9 stays 9.
                 // Later outgoing requests therefore never reuse a sequence number at or below one
                 // the server has sent.
-                sender.number = Math.max(current, i10);
+                sender.number = Math.max(current, cseq);
                 return;
             }
             case 9: {
@@ -719,33 +719,33 @@ public final class TaskRunnable implements Runnable {
                     try {
                         Charset charset = Charsets.DEFAULT;
                         byte[] bytes = str13.getBytes(charset);
-                        String strX = null;
+                        String hexDigest = null;
                         try {
                             MessageDigest messageDigest = MessageDigest.getInstance("MD5");
                             messageDigest.update(bytes);
-                            byte[] bArrDigest = messageDigest.digest();
+                            byte[] digest = messageDigest.digest();
                             StringBuilder sb = new StringBuilder();
-                            int length = bArrDigest.length;
+                            int length = digest.length;
                             for (int i13 = 0; i13 < length; i13++) {
                                 // Each digest byte becomes two lowercase hex digits, high nibble
                                 // first. The mask keeps sign extension out: byte -1 gives "ff" and
                                 // byte 0x0A gives "0a", so a 16-byte digest always yields 32
                                 // characters.
-                                sb.append(Integer.toHexString((bArrDigest[i13] >> 4) & 15));
-                                sb.append(Integer.toHexString(bArrDigest[i13] & 15));
+                                sb.append(Integer.toHexString((digest[i13] >> 4) & 15));
+                                sb.append(Integer.toHexString(digest[i13] & 15));
                             }
-                            strX = sb.toString();
+                            hexDigest = sb.toString();
                         } catch (NoSuchAlgorithmException unused10) {
                         }
                         Date date = AppSettings.DEFAULT_DATE;
                         AppSettings appSettings = SettingsProvider.getCurrent();
                         // Uploads whenever the digest differs from the last one sent. If MD5 is
                         // unavailable the digest stays null, and every snapshot is then uploaded.
-                        if (strX == null || !strX.equals(indexingJob2.previousDigest)) {
+                        if (hexDigest == null || !hexDigest.equals(indexingJob2.previousDigest)) {
                             String tag = IndexingJob.TAG;
                             // The request is built from the raw text, the current settings and the
                             // application id, and the digest is passed along with it.
-                            indexingJob2.upload(Utils.buildRequest(str13, appSettings, SdkContext.getApplicationId()), strX);
+                            indexingJob2.upload(Utils.buildRequest(str13, appSettings, SdkContext.getApplicationId()), hexDigest);
                             return;
                         }
                         return;
@@ -857,7 +857,7 @@ public final class TaskRunnable implements Runnable {
                 Object transformed = stateTransform.apply(stateHolder.value);
                 stateHolder.value = transformed;
                 StateUpdateTask stateUpdateTask = new StateUpdateTask(stateHolder, transformed, 1);
-                HandlerQueue handlerQueue = (HandlerQueue) stateHolder.queue;
+                HandlerQueue handlerQueue = stateHolder.queue;
                 if (!handlerQueue.handler.getLooper().getThread().isAlive()) {
                     return;
                 }
