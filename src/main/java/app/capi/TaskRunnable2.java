@@ -15,7 +15,6 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import io.flutter.embedding.engine.FlutterJNI;
 
 import java.io.BufferedOutputStream;
 import java.io.BufferedReader;
@@ -235,7 +234,7 @@ public final class TaskRunnable2 implements Runnable {
                      }
                   }
                   if (field != null) {
-                     MappingInfo mapping = (MappingInfo) ((Map) FieldMaps.topLevelFields).get(field);
+                     MappingInfo mapping = (MappingInfo) FieldMaps.topLevelFields.get(field);
                      if (mapping != null) {
                         int section = mapping.section;
                         // A section value of 0 means the field belongs nowhere. Ordinal 0 goes to
@@ -244,7 +243,7 @@ public final class TaskRunnable2 implements Runnable {
                            int sectionIndex = TypeUtils.ordinal(section);
                            if (sectionIndex != 0) {
                               if (sectionIndex == 1) {
-                                 MappingInfo fieldMapping = (MappingInfo) ((Map) FieldMaps.topLevelFields).get(field);
+                                 MappingInfo fieldMapping = (MappingInfo) FieldMaps.topLevelFields.get(field);
                                  if (fieldMapping != null) {
                                     int fieldId = fieldMapping.field;
                                     if (fieldId != 0) {
@@ -259,7 +258,7 @@ public final class TaskRunnable2 implements Runnable {
                                  synchronized (SdkContext.lock) {}
                               }
                            } else {
-                              MappingInfo fieldMapping = (MappingInfo) ((Map) FieldMaps.topLevelFields).get(field);
+                              MappingInfo fieldMapping = (MappingInfo) FieldMaps.topLevelFields.get(field);
                               if (fieldMapping != null) {
                                  int fieldId = fieldMapping.field;
                                  if (fieldId != 0) {
@@ -339,7 +338,7 @@ public final class TaskRunnable2 implements Runnable {
                                     break;
                                  }
                               }
-                              ParamInfo info = (ParamInfo) ((Map) FieldMaps.customEventFields).get(paramKey);
+                              ParamInfo info = (ParamInfo) FieldMaps.customEventFields.get(paramKey);
                               // Parameters with section 3 are nested under custom_data. Section 0
                               // fills top-level event fields, but only the event name and event
                               // time are copied; every other parameter is dropped.
@@ -359,7 +358,7 @@ public final class TaskRunnable2 implements Runnable {
                                        if (paramKey == ParamKey.EVENT_NAME
                                              && (String) eventMap.get(paramName) != null) {
                                           String eventValue = (String) eventMap.get(paramName);
-                                          Map eventNames = (Map) FieldMaps.eventNames;
+                                          Map eventNames = FieldMaps.eventNames;
                                           // Known event names are rewritten to their mapped value,
                                           // and a name mapped to null becomes "". Names not in the
                                           // map pass through unchanged.
@@ -723,7 +722,7 @@ public final class TaskRunnable2 implements Runnable {
             ((Controller) this.payload).update();
             return;
          case 12:
-            ((FlutterJNI) ((Binding) this.payload).engine.flutterJni).prefetchDefaultFontManager();
+            ((Binding) this.payload).engine.flutterJni.prefetchDefaultFontManager();
             return;
          case 13:
             ((io.flutter.plugin.platform.s_2) this.payload).d(false);
@@ -742,7 +741,7 @@ public final class TaskRunnable2 implements Runnable {
          }
          case 16: {
             Poller poller = (Poller) this.payload;
-            Listener listener = (Listener) poller.listenerRef.get();
+            Listener listener = poller.listenerRef.get();
             if (listener != null) {
                int networkType = poller.monitor.getNetworkType();
                SignalTracker tracker = listener.tracker;
@@ -864,7 +863,7 @@ public final class TaskRunnable2 implements Runnable {
             // skipped.
             Integer sessionId = (Integer) (state.value = audioSessionId == -1 ? 0 : audioSessionId);
             StateUpdateTask task = new StateUpdateTask(state, sessionId, 0);
-            HandlerQueue handlerQueue = (HandlerQueue) state.queue;
+            HandlerQueue handlerQueue = state.queue;
             // The update is posted only while the handler's looper thread is alive; otherwise it
             // is dropped.
             if (handlerQueue.handler.getLooper().getThread().isAlive()) {
