@@ -177,7 +177,7 @@ public class MultiplexedHandler implements w0.g_2, s_2, com.dexterous.flutterloc
     /**
      * If no handler is attached, the message is acknowledged and ignored. Every path, including
      * unknown types, replies with null. A missing "type" throws NullPointerException at
-     * str.getClass().
+     * type.getClass().
      */
     @Override
     public void d(Object message, k.d_2 reply) {
@@ -186,11 +186,11 @@ public class MultiplexedHandler implements w0.g_2, s_2, com.dexterous.flutterloc
             reply.h(null);
             return;
         }
-        HashMap hashMap = (HashMap) message;
-        String str = (String) hashMap.get("type");
-        HashMap data = (HashMap) hashMap.get("data");
-        str.getClass();
-        switch (str) {
+        HashMap messageMap = (HashMap) message;
+        String type = (String) messageMap.get("type");
+        HashMap data = (HashMap) messageMap.get("data");
+        type.getClass();
+        switch (type) {
             case "tooltip": {
                 String text = (String) data.get("message");
                 if (text != null) {
@@ -199,7 +199,7 @@ public class MultiplexedHandler implements w0.g_2, s_2, com.dexterous.flutterloc
                     if (Build.VERSION.SDK_INT >= 28) {
                         break;
                     }
-                    AccessibilityEvent event = accessibility.e(0, 32);
+                    AccessibilityEvent event = accessibility.e(0, AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
                     event.getText().add(text);
                     accessibility.i(event);
                 }
@@ -222,29 +222,26 @@ public class MultiplexedHandler implements w0.g_2, s_2, com.dexterous.flutterloc
             case "tap": {
                 // nodeId is read from the top-level message, not from "data"; a missing id is
                 // skipped silently.
-                Integer num = (Integer) hashMap.get("nodeId");
-                if (num != null) {
+                Integer nodeId = (Integer) messageMap.get("nodeId");
+                if (nodeId != null) {
                     a1.a_2 handler = (a1.a_2) channel.p;
-                    int intValue = num;
-                    ((io.flutter.view.g_2) handler.n).h(intValue, 1);
+                    ((io.flutter.view.g_2) handler.n).h(nodeId, AccessibilityEvent.TYPE_VIEW_CLICKED);
                 }
                 break;
             }
             case "focus": {
-                Integer num = (Integer) hashMap.get("nodeId");
-                if (num != null) {
+                Integer nodeId = (Integer) messageMap.get("nodeId");
+                if (nodeId != null) {
                     a1.a_2 handler = (a1.a_2) channel.p;
-                    int intValue = num;
-                    ((io.flutter.view.g_2) handler.n).h(intValue, 8);
+                    ((io.flutter.view.g_2) handler.n).h(nodeId, AccessibilityEvent.TYPE_VIEW_FOCUSED);
                 }
                 break;
             }
             case "longPress": {
-                Integer num = (Integer) hashMap.get("nodeId");
-                if (num != null) {
+                Integer nodeId = (Integer) messageMap.get("nodeId");
+                if (nodeId != null) {
                     a1.a_2 handler = (a1.a_2) channel.p;
-                    int intValue = num;
-                    ((io.flutter.view.g_2) handler.n).h(intValue, 2);
+                    ((io.flutter.view.g_2) handler.n).h(nodeId, AccessibilityEvent.TYPE_VIEW_LONG_CLICKED);
                 }
                 break;
             }
@@ -368,7 +365,7 @@ public class MultiplexedHandler implements w0.g_2, s_2, com.dexterous.flutterloc
             if (fragment.r0 != null) {
                 // Level 3 is Log.DEBUG, so the message appears only when debug logging is on for
                 // the tag.
-                if (s0_2.K(3)) {
+                if (s0_2.K(Log.DEBUG)) {
                     Log.d("FragmentManager", "DialogFragment " + this + " setting the content view on " + fragment.r0);
                 }
                 fragment.r0.setContentView(view);
@@ -399,12 +396,12 @@ public class MultiplexedHandler implements w0.g_2, s_2, com.dexterous.flutterloc
                     ((lb.i_2) result).a();
                     return;
                 }
-                JSONObject jSONObject = (JSONObject) call.b;
+                JSONObject arguments = (JSONObject) call.b;
                 try {
-                    String string = jSONObject.getString("key");
+                    String key = arguments.getString("key");
                     // "locale" is optional and passed as null when absent.
-                    String string2 = jSONObject.has("locale") ? jSONObject.getString("locale") : null;
-                    String resource = ((a4.f) holder.o).n(string, string2);
+                    String locale = arguments.has("locale") ? arguments.getString("locale") : null;
+                    String resource = ((a4.f) holder.o).n(key, locale);
                     ((lb.i_2) result).c(resource);
                     return;
                 } catch (JSONException e) {
@@ -661,7 +658,7 @@ public class MultiplexedHandler implements w0.g_2, s_2, com.dexterous.flutterloc
             if (it.hasNext()) {
                 ((Appendable) sb).append(toCharSequence(it.next()));
                 while (it.hasNext()) {
-                    ((Appendable) sb).append((CharSequence) ((String) this.delegate));
+                    ((Appendable) sb).append((String) this.delegate);
                     ((Appendable) sb).append(toCharSequence(it.next()));
                 }
             }
@@ -732,10 +729,10 @@ public class MultiplexedHandler implements w0.g_2, s_2, com.dexterous.flutterloc
     /**
      * Events are dropped unless z4.h0_2.c() returns true.
      */
-    public void logEvent(String str, Bundle bundle) {
+    public void logEvent(String name, Bundle bundle) {
         z4.r_2 sdkContext = z4.r_2.a;
         if (z4.h0_2.c()) {
-            ((a5.m_2) this.delegate).g(str, bundle);
+            ((a5.m_2) this.delegate).g(name, bundle);
         }
     }
 
@@ -774,9 +771,9 @@ public class MultiplexedHandler implements w0.g_2, s_2, com.dexterous.flutterloc
                 this.delegate = storage;
                 // storage.b() runs before any read below.
                 storage.b();
-                String string = storage.e("defaultGoogleSignInAccount");
-                if (!TextUtils.isEmpty(string)) {
-                    String options = storage.e(b_2.f("googleSignInOptions", string));
+                String accountId = storage.e("defaultGoogleSignInAccount");
+                if (!TextUtils.isEmpty(accountId)) {
+                    String options = storage.e(b_2.f("googleSignInOptions", accountId));
                     if (options != null) {
                         try {
                             GoogleSignInOptions.b(options);
@@ -823,12 +820,12 @@ public class MultiplexedHandler implements w0.g_2, s_2, com.dexterous.flutterloc
     }
 
     /**
-     * Kind 13 uses str as the separator for appendJoined; null throws NullPointerException.
+     * Kind 13 uses separator for appendJoined; null throws NullPointerException.
      */
-    public MultiplexedHandler(String str) {
+    public MultiplexedHandler(String separator) {
         this.kind = 13;
-        str.getClass();
-        this.delegate = str;
+        separator.getClass();
+        this.delegate = separator;
     }
 
     /**
