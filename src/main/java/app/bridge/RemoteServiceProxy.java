@@ -6,7 +6,7 @@ import android.os.IBinder;
  * Adds no behaviour; all three arguments go straight to p7.a_2.
  */
 public final class RemoteServiceProxy extends p7.a_2 {
-	public RemoteServiceProxy(IBinder iBinder, String str, int i) {
-		super(iBinder, str, i);
+	public RemoteServiceProxy(IBinder binder, String descriptor, int kind) {
+		super(binder, descriptor, kind);
 	}
 }
