@@ -22,13 +22,13 @@ public final class ModalTask
     public final void run()
     {
         int mode = this.mode;
-        Object  obj  =   this.payload;
+        Object  target  =   this.payload;
         switch (mode) {
             case 0:
-                ((mediautil.ListenerRegistry) obj).sendEvent(-1, new ModalDispatcher(1));
+                ((mediautil.ListenerRegistry) target).sendEvent(-1, new ModalDispatcher(1));
                 return;
             case 1: {
-                AudioOutput output = (AudioOutput) obj;
+                AudioOutput output = (AudioOutput) target;
                 // An underrun of 300000 µs (300 ms) or more marks the renderer. The total is then
                 // reset, so another full 300 ms must build up before the next mark.
                 if (output.underrunTimeUs >= 300000)
@@ -40,7 +40,7 @@ public final class ModalTask
             }
 
             case 2: {
-                prefs.PrefsQueue prefsQueue = (prefs.PrefsQueue) obj;
+                prefs.PrefsQueue prefsQueue = (prefs.PrefsQueue) target;
                 // The deque's monitor is held while iterating so the snapshot is built from a
                 // single pass.
                 synchronized ((ArrayDeque) prefsQueue.entries) {
@@ -60,7 +60,7 @@ public final class ModalTask
             }
 
             case 3: {
-                support.IntentTask task = (support.IntentTask) obj;
+                support.IntentTask task = (support.IntentTask) target;
                 Log.w("FirebaseMessaging",
                         "Service took too long to process intent: " + task.intent.getAction() + " finishing.");
                 // The intent is finished with a null result once the time limit has passed.
@@ -68,15 +68,15 @@ public final class ModalTask
                 return;
             }
             case 4:
-                ((tasks.PendingTask) obj).execute();
+                ((tasks.PendingTask) target).execute();
                 return;
 
             case 5:
-                ((location.geolocator.LocationCallbackHandler) obj).h(new c8.i_2());
+                ((location.geolocator.LocationCallbackHandler) target).h(new c8.i_2());
                 return;
 
             default:
-                ((sdk.DeferredAction) obj).perform();
+                ((sdk.DeferredAction) target).perform();
                 return;
         }
     }
