@@ -3,8 +3,6 @@ package app.core;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import java.util.ArrayDeque;
-
 /**
  * Runs one of several deferred actions on its payload, chosen by mode. The payload must be of the
  * type the mode casts to.
@@ -43,15 +41,15 @@ public final class ModalTask
                 prefs.PrefsQueue prefsQueue = (prefs.PrefsQueue) target;
                 // The deque's monitor is held while iterating so the snapshot is built from a
                 // single pass.
-                synchronized ((ArrayDeque) prefsQueue.entries) {
-                    SharedPreferences.Editor editor = ((SharedPreferences) prefsQueue.preferences).edit();
-                    String key = (String) prefsQueue.key;
+                synchronized (prefsQueue.entries) {
+                    SharedPreferences.Editor editor = prefsQueue.preferences.edit();
+                    String key = prefsQueue.key;
                     StringBuilder builder = new StringBuilder();
-                    for (String entry : (ArrayDeque<String>) prefsQueue.entries) {
+                    for (String entry : prefsQueue.entries) {
                         builder.append(entry);
                         // Every entry is followed by the separator, including the last. For
                         // example, a and b with "," give "a,b,".
-                        builder.append((String) prefsQueue.separator);
+                        builder.append(prefsQueue.separator);
                     }
                     // apply writes asynchronously and reports no failure to the caller.
                     editor.putString(key, builder.toString()).apply();
