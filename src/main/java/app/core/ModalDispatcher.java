@@ -326,7 +326,7 @@ public final class ModalDispatcher
     public primitives.ParameterSet parseParameters(keyinternal.RtspClient rtspClient) throws GeneralSecurityException {
         switch (this.mode) {
             case 25: {
-                TemplateProto template = (TemplateProto) rtspClient.template;
+                TemplateProto template = rtspClient.template;
                 // A template of any other key type is rejected before its value is parsed.
                 if (!template.typeUrl().equals("type.googleapis.com/google.crypto.tink.AesCmacKey")) {
                     checks.TypeUrls.reject(template.typeUrl(), "Wrong type URL in call to AesCmacProtoSerialization.parseParameters: ");
@@ -348,7 +348,7 @@ public final class ModalDispatcher
                 }
             }
             default: {
-                TemplateProto template = (TemplateProto) rtspClient.template;
+                TemplateProto template = rtspClient.template;
                 if (!template.typeUrl().equals("type.googleapis.com/google.crypto.tink.HmacKey")) {
                     checks.TypeUrls.reject(template.typeUrl(), "Wrong type URL in call to HmacProtoSerialization.parseParameters: ");
                     return null;
