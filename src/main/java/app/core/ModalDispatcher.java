@@ -55,8 +55,8 @@ public final class ModalDispatcher
     public static clientapi.ServiceClient createStore(Context context) {
         Object store = clientapi.ServiceClient.api;
         clientutil.Checks.verify(context);
-        clientcore.ClientSettings storeInstance = new clientcore.ClientSettings();
-        return new clientapi.ServiceClient(context, storeInstance);
+        clientcore.ClientSettings settings = new clientcore.ClientSettings();
+        return new clientapi.ServiceClient(context, settings);
     }
 
     public static void throwIntegerValueError(long value, Object suffix) throws androidx.datastore.preferences.protobuf.k_2 {
@@ -603,15 +603,15 @@ public final class ModalDispatcher
                                         // The check runs immediately and then 500 ms after each
                                         // run ends, so a slow check delays the next one.
                                         anr.AnrDetector.scheduler.scheduleWithFixedDelay(anr.AnrDetector.checkTask, 0L, 500L, TimeUnit.MILLISECONDS);
-                                    } catch (Throwable th) {
+                                    } catch (Throwable detectorError) {
                                         // Failures are reported against the class that failed.
                                         // They do not propagate to the caller.
-                                        safety.CrashGuard.handle(th, anr.AnrDetector.class);
+                                        safety.CrashGuard.handle(detectorError, anr.AnrDetector.class);
                                     }
                                 }
                             }
-                        } catch (Throwable th2) {
-                            safety.CrashGuard.handle(th2, anr.AnrHandler.class);
+                        } catch (Throwable handlerError) {
+                            safety.CrashGuard.handle(handlerError, anr.AnrHandler.class);
                         }
                     }
                 }
