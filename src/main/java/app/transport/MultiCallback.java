@@ -84,11 +84,11 @@ public final class MultiCallback implements RequestBuilder, ResultListener, Erro
      * Field layout read by onLoginResult. primary is the login behaviour passed to event logging.
      * secondary is the session id, which becomes the second AppSettings argument.
      */
-    public MultiCallback(String urlProvider, LoginEventLogger logger, CallbackAdapter adapter, String sessionManager) {
-        this.primary = urlProvider;
+    public MultiCallback(String loginBehavior, LoginEventLogger logger, CallbackAdapter adapter, String sessionId) {
+        this.primary = loginBehavior;
         this.tertiary = logger;
         this.quaternary = adapter;
-        this.secondary = sessionManager;
+        this.secondary = sessionId;
     }
 
     @Override
@@ -103,11 +103,11 @@ public final class MultiCallback implements RequestBuilder, ResultListener, Erro
         int maxHeight = preferredResolution != null ? preferredResolution.y : config.defaultHeight;
         boolean flip = config.flip;
         // Smallest pixel count among formats that still fill at least 98% of the viewport.
-        int minPixelCountAbove2160p = Integer.MAX_VALUE;
+        int smallestQualifyingPixelCount = Integer.MAX_VALUE;
         // An unbounded viewport (MAX_VALUE on either side) skips the search. The threshold stays
         // MAX_VALUE, so every format is flagged as within the limit.
         if (maxWidth != Integer.MAX_VALUE && maxHeight != Integer.MAX_VALUE) {
-            minPixelCountAbove2160p = Integer.MAX_VALUE;
+            smallestQualifyingPixelCount = Integer.MAX_VALUE;
             for (int selectionIndex = 0; selectionIndex < trackGroup.length; selectionIndex = selectionIndex + 1) {
                 Format format = trackGroup.formats[selectionIndex];
                 int candidateWidth = format.width;
@@ -135,8 +135,8 @@ public final class MultiCallback implements RequestBuilder, ResultListener, Erro
                     int pixelCount = candidateWidth * candidateHeight;
                     if (candidateWidth >= ((int) (desiredBounds.x * 0.98F)) &&
                             candidateHeight >= ((int) (desiredBounds.y * 0.98F)) &&
-                            pixelCount < minPixelCountAbove2160p) {
-                        minPixelCountAbove2160p = pixelCount;
+                            pixelCount < smallestQualifyingPixelCount) {
+                        smallestQualifyingPixelCount = pixelCount;
                     }
                 }
             }
@@ -154,7 +154,7 @@ public final class MultiCallback implements RequestBuilder, ResultListener, Erro
             }
             // The last argument is true when no format qualified, or when this format has no more
             // pixels than the smallest qualifying one.
-            requestBuilder.add(new RequestEntry(groupIndex, trackGroup, selectionIndex, config, formatSupport[selectionIndex], language, selectedTrackType, minPixelCountAbove2160p == Integer.MAX_VALUE || (pixelCount != -1 && pixelCount <= minPixelCountAbove2160p)));
+            requestBuilder.add(new RequestEntry(groupIndex, trackGroup, selectionIndex, config, formatSupport[selectionIndex], language, selectedTrackType, smallestQualifyingPixelCount == Integer.MAX_VALUE || (pixelCount != -1 && pixelCount <= smallestQualifyingPixelCount)));
         }
         return requestBuilder.build();
     }
@@ -197,27 +197,27 @@ public final class MultiCallback implements RequestBuilder, ResultListener, Erro
                 taskCompletionSource.fail("FAILED", facebookException.getMessage(), null);
             } else {
                 String token = bundle.getString("com.facebook.platform.extra.ACCESS_TOKEN");
-                Date appEventExpiration = ControlUri.getDate(bundle, "com.facebook.platform.extra.EXPIRES_SECONDS_SINCE_EPOCH", new Date(0L));
-                Collection filter = bundle.getStringArrayList("com.facebook.platform.extra.PERMISSIONS");
-                String signatureMatchData = bundle.getString("signed request");
+                Date expires = ControlUri.getDate(bundle, "com.facebook.platform.extra.EXPIRES_SECONDS_SINCE_EPOCH", new Date(0L));
+                Collection permissions = bundle.getStringArrayList("com.facebook.platform.extra.PERMISSIONS");
+                String signedRequest = bundle.getString("signed request");
                 String graphSubdomain = bundle.getString("graph_domain");
-                Date extensionSinceDate = ControlUri.getDate(bundle, "com.facebook.platform.extra.EXTRA_DATA_ACCESS_EXPIRATION_TIME", new Date(0L));
+                Date dataAccessExpiration = ControlUri.getDate(bundle, "com.facebook.platform.extra.EXTRA_DATA_ACCESS_EXPIRATION_TIME", new Date(0L));
                 String signedRequestPayload;
                 // An absent or empty signed request gives a null payload, which counts as a
                 // cancellation below.
-                if (signatureMatchData == null || signatureMatchData.length() == 0) {
+                if (signedRequest == null || signedRequest.length() == 0) {
                     signedRequestPayload = null;
                 } else {
-                    signedRequestPayload = SignedRequestParser.parse(signatureMatchData);
+                    signedRequestPayload = SignedRequestParser.parse(signedRequest);
                 }
                 // A token, at least one permission and a parsed signed-request payload are all
                 // required. Missing any of them reports a cancellation rather than an error.
-                if (token == null || token.length() == 0 || filter == null || filter.isEmpty() || signedRequestPayload == null || signedRequestPayload.length() == 0) {
+                if (token == null || token.length() == 0 || permissions == null || permissions.isEmpty() || signedRequestPayload == null || signedRequestPayload.length() == 0) {
                     logger.cancel(loginBehavior);
                     taskCompletionSource.fail("CANCELLED", "User has cancelled login with facebook", null);
                     return;
                 }
-                AppSettings accessToken = new AppSettings(token, sessionId, signedRequestPayload, filter, null, null, null, appEventExpiration, null, extensionSinceDate, graphSubdomain);
+                AppSettings accessToken = new AppSettings(token, sessionId, signedRequestPayload, permissions, null, null, null, expires, null, dataAccessExpiration, graphSubdomain);
                 // The token is stored before events are flushed and before the caller is resolved.
                 SessionManager.instance.getStore().save(accessToken, true);
                 EventFlusher.flush();
