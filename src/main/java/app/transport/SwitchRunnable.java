@@ -37,7 +37,6 @@ import handlers.ArgsHandler;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
-import java.util.concurrent.ExecutorService;
 import java.util.logging.Logger;
 
 import media.Config;
@@ -47,7 +46,6 @@ import mediasource.Chunk;
 import mediasource.ScheduleTask;
 
 import player.PlaybackHost;
-import player.Timeline;
 
 import queue.Pipeline;
 
@@ -270,12 +268,10 @@ public final class SwitchRunnable implements Runnable {
 
                 // The head is built once from the current items and kept on later runs.
                 if ((Chunk) pipeline.head == null) {
-                    Chunk head = Pipeline.create(config, (ImmutableList) pipeline.items, (Chunk) pipeline.first, (Listener) pipeline.listener);
-                    pipeline.head = head;
+                    pipeline.head = Pipeline.create(config, (ImmutableList) pipeline.items, (Chunk) pipeline.first, (Listener) pipeline.listener);
                 }
 
-                int duration = ((Timeline) config).getDuration();
-                pipeline.configure(duration);
+                pipeline.configure(config.getDuration());
                 return;
             case 8:
                 AudioTrack audioTrack = (AudioTrack) target;
@@ -292,15 +288,13 @@ public final class SwitchRunnable implements Runnable {
                     // The finisher is posted only while the handler's thread is alive, since a
                     // dead looper cannot run it.
                     if (handler.getLooper().getThread().isAlive()) {
-                        Runnable finishTask = new ModalTask(0, finisher);
-                        handler.post(finishTask);
+                        handler.post(new ModalTask(0, finisher));
                     }
 
                     // The shared release executor is shut down once the last pending release is done.
                     synchronized (ThreadPool.lock) {
                         if (--ThreadPool.pendingReleaseCount == 0) {
-                            ExecutorService releaseExecutor = ThreadPool.releaseExecutor;
-                            releaseExecutor.shutdown();
+                            ThreadPool.releaseExecutor.shutdown();
                             ThreadPool.releaseExecutor = null;
                         }
                     }
