@@ -362,14 +362,14 @@ public final class TransportDispatcher implements ba.q_2, o1.t_2, k2.n_2, mb.c_2
     }
 
     @Override
-    public void h(Object obj) {
+    public void h(Object reply) {
         // target is itself a dispatcher whose target receives the handled flag.
         TransportDispatcher handler = (TransportDispatcher) this.target;
         boolean handled = false;
         // A null reply or malformed JSON counts as not handled.
-        if (obj != null) {
+        if (reply != null) {
             try {
-                handled = ((JSONObject) obj).getBoolean("handled");
+                handled = ((JSONObject) reply).getBoolean("handled");
             } catch (JSONException jsonException) {
                 Log.e("KeyEventChannel", "Unable to unpack JSON message: " + jsonException);
             }
@@ -386,7 +386,7 @@ public final class TransportDispatcher implements ba.q_2, o1.t_2, k2.n_2, mb.c_2
         f6.b_2 backend = (f6.b_2) this.target;
         URL url = (URL) request.n;
         String tag = d5.i_2.w("CctTransportBackend");
-        if (Log.isLoggable(tag, 4)) {
+        if (Log.isLoggable(tag, Log.INFO)) {
             Log.i(tag, String.format("Making request to: %s", url));
         }
         HttpURLConnection connection = (HttpURLConnection) url.openConnection();
@@ -425,7 +425,7 @@ public final class TransportDispatcher implements ba.q_2, o1.t_2, k2.n_2, mb.c_2
         }
         int responseCode = connection.getResponseCode();
         String statusTag = d5.i_2.w("CctTransportBackend");
-        if (Log.isLoggable(statusTag, 4)) {
+        if (Log.isLoggable(statusTag, Log.INFO)) {
             Log.i(statusTag, String.format("Status Code: %d", responseCode));
         }
         d5.i_2.m("CctTransportBackend", "Content-Type: %s", connection.getHeaderField("Content-Type"));
@@ -452,13 +452,11 @@ public final class TransportDispatcher implements ba.q_2, o1.t_2, k2.n_2, mb.c_2
 
     @Override
     public Object k() {
-        int type = this.type;
-        Object obj = this.target;
         switch (type) {
             // Type 3 calls a no-args constructor; other types build the class through ba.x_2.
             case 3:
                 {
-                    Constructor constructor = (Constructor) obj;
+                    Constructor constructor = (Constructor) target;
                     Object instance = null;
                     try {
                         instance = constructor.newInstance(null);
@@ -479,7 +477,7 @@ public final class TransportDispatcher implements ba.q_2, o1.t_2, k2.n_2, mb.c_2
                 }
             default:
                 {
-                    Class cls = (Class) obj;
+                    Class cls = (Class) target;
                     try {
                         return ba.x_2.a.a(cls);
                     } catch (Exception e8) {
