@@ -16,11 +16,11 @@ public final class UpdateDataFunction extends oc.i_2 implements nc.l_2 {
     public final Object handled;
     public final Object argr;
 
-    public UpdateDataFunction(int i, Object obj, Object obj2) {
+    public UpdateDataFunction(int state, Object handled, Object argr) {
         super(1);
-        this.state = i;
-        this.handled = obj;
-        this.argr = obj2;
+        this.state = state;
+        this.handled = handled;
+        this.argr = argr;
     }
 
     @Override
@@ -40,12 +40,12 @@ public final class UpdateDataFunction extends oc.i_2 implements nc.l_2 {
                 }
             default:
                 {
-                    Throwable th = (Throwable) obj;
-                    ((h5.b_2) this.handled).a(th);
+                    Throwable cause = (Throwable) obj;
+                    ((h5.b_2) this.handled).a(cause);
                     yc.c_2 channel = (yc.c_2) ((v9.u_2) this.argr).p;
                     // The channel is closed with the error before draining, so no new update can
                     // slip in after the loop.
-                    channel.f(th, false);
+                    channel.f(cause, false);
                     cc.j_2 drained;
                     cc.j_2 unit;
                     // Take every pending element out of the closed channel and cancel it
@@ -131,13 +131,13 @@ public final class UpdateDataFunction extends oc.i_2 implements nc.l_2 {
                         }
                         unit = cc.j_2.a;
                         if (element != null) {
-                            t0 t0Var = ((m0_2) element).b;
+                            t0 completion = ((m0_2) element).b;
                             // Every pending update is completed with the closing error, or with a
                             // cancellation when there is none.
-                            Throwable error = th == null
+                            Throwable error = cause == null
                                     ? new CancellationException("DataStore scope was cancelled before updateData could complete")
-                                    : th;
-                            t0Var.F(new wc.m_2(error, false));
+                                    : cause;
+                            completion.F(new wc.m_2(error, false));
                             drained = unit;
                         }
                     } while (drained != null);
