@@ -176,19 +176,19 @@ public final class CallbackAdapter implements k_2, ia.d_2, i_2, i0.d_2, b7.i_2, 
     @Override
     public Object k(String str) throws GeneralSecurityException {
         // Order sets preference; providers missing on the device are skipped.
-        String[] strArr = {"GmsCore_OpenSSL", "AndroidOpenSSL", "Conscrypt"};
-        ArrayList arrayList = new ArrayList<>();
+        String[] providerNames = {"GmsCore_OpenSSL", "AndroidOpenSSL", "Conscrypt"};
+        ArrayList providers = new ArrayList<>();
         int index = 0;
         for (int i = 0; i < 3; i++) {
-            Provider provider = Security.getProvider(strArr[i]);
+            Provider provider = Security.getProvider(providerNames[i]);
             if (provider != null) {
-                arrayList.add(provider);
+                providers.add(provider);
             }
         }
-        int size = arrayList.size();
+        int size = providers.size();
         Exception exc = null;
         while (index < size) {
-            Object element = arrayList.get(index);
+            Object element = providers.get(index);
             index++;
             Provider provider2 = (Provider) element;
             try {
@@ -216,10 +216,10 @@ public final class CallbackAdapter implements k_2, ia.d_2, i_2, i0.d_2, b7.i_2, 
 
     public void addIfAbsent(p2.k_2 entry) {
         Map map = (LinkedHashMap) this.value;
-        long[] jArr = entry.e;
+        long[] ids = entry.e;
         // Entries without ids are ignored, and an existing entry for the same first id is never
         // replaced.
-        if (jArr.length <= 0 || map.containsKey(Long.valueOf(jArr[0]))) {
+        if (ids.length <= 0 || map.containsKey(Long.valueOf(ids[0]))) {
             return;
         }
         map.put(Long.valueOf(entry.e[0]), entry);
@@ -298,9 +298,9 @@ public final class CallbackAdapter implements k_2, ia.d_2, i_2, i0.d_2, b7.i_2, 
             }
         }
         source.S = manifest;
-        boolean z = source.T;
+        boolean allDynamic = source.T;
         // Stays true only while every loaded manifest is dynamic.
-        source.T = manifest.d & z;
+        source.T = manifest.d & allDynamic;
         source.U = elapsedMs - durationMs;
         source.V = elapsedMs;
         source.Z += removed;
@@ -318,11 +318,11 @@ public final class CallbackAdapter implements k_2, ia.d_2, i_2, i0.d_2, b7.i_2, 
         if (current.d && source.W == -9223372036854775807L) {
             d0_2 timing = current.i;
             if (timing != null) {
-                String str = timing.b;
-                if (!Objects.equals(str, "urn:mpeg:dash:utc:direct:2014") && !Objects.equals(str, "urn:mpeg:dash:utc:direct:2012")) {
-                    if (!Objects.equals(str, "urn:mpeg:dash:utc:http-iso:2014") && !Objects.equals(str, "urn:mpeg:dash:utc:http-iso:2012")) {
-                        if (!Objects.equals(str, "urn:mpeg:dash:utc:http-xsdate:2014") && !Objects.equals(str, "urn:mpeg:dash:utc:http-xsdate:2012")) {
-                            if (!Objects.equals(str, "urn:mpeg:dash:utc:ntp:2014") && !Objects.equals(str, "urn:mpeg:dash:utc:ntp:2012")) {
+                String schemeIdUri = timing.b;
+                if (!Objects.equals(schemeIdUri, "urn:mpeg:dash:utc:direct:2014") && !Objects.equals(schemeIdUri, "urn:mpeg:dash:utc:direct:2012")) {
+                    if (!Objects.equals(schemeIdUri, "urn:mpeg:dash:utc:http-iso:2014") && !Objects.equals(schemeIdUri, "urn:mpeg:dash:utc:http-iso:2012")) {
+                        if (!Objects.equals(schemeIdUri, "urn:mpeg:dash:utc:http-xsdate:2014") && !Objects.equals(schemeIdUri, "urn:mpeg:dash:utc:http-xsdate:2012")) {
+                            if (!Objects.equals(schemeIdUri, "urn:mpeg:dash:utc:ntp:2014") && !Objects.equals(schemeIdUri, "urn:mpeg:dash:utc:ntp:2012")) {
                                 source.A(new IOException("Unsupported UTC timing scheme"));
                                 return;
                             }
@@ -368,7 +368,7 @@ public final class CallbackAdapter implements k_2, ia.d_2, i_2, i0.d_2, b7.i_2, 
     }
 
     @Override
-    public l2.h_2 f(l2.k_2 loadable, long elapsedMs, long durationMs, IOException iOException, int errorCount) {
+    public l2.h_2 f(l2.k_2 loadable, long elapsedMs, long durationMs, IOException error, int errorCount) {
         q_2 manifestLoadable = (q_2) loadable;
         u1.g_2 source = (u1.g_2) this.value;
         Object eventInfoState = u_2.b;
@@ -381,23 +381,23 @@ public final class CallbackAdapter implements k_2, ia.d_2, i_2, i0.d_2, b7.i_2, 
         u_2 eventInfo = new u_2(dataSpec, uri, headers, elapsedMs, durationMs, bytesLoaded);
         int dataType = manifestLoadable.o;
         source.y.getClass();
-        Throwable th = iOException;
+        Throwable cause = error;
         long retryDelay;
         while (true) {
             // No recognised cause in the chain: retry after (errorCount-1) s, e.g. the third error
             // waits 2000 ms, capped at 5000 ms.
-            if (th == null) {
+            if (cause == null) {
                 retryDelay = Math.min((errorCount - 1) * 1000, 5000);
                 break;
             }
             // These errors are treated as permanent, so the whole cause chain is searched for
             // them.
-            if (th instanceof g0_2 || th instanceof FileNotFoundException || th instanceof r_2 || th instanceof m_2
-                    || th instanceof p1.i_2 && ((p1.i_2) th).m == 2008) {
+            if (cause instanceof g0_2 || cause instanceof FileNotFoundException || cause instanceof r_2 || cause instanceof m_2
+                    || cause instanceof p1.i_2 && ((p1.i_2) cause).m == 2008) {
                 retryDelay = -9223372036854775807L;
                 break;
             }
-            th = th.getCause();
+            cause = cause.getCause();
         }
         l2.h_2 action;
         if (retryDelay == -9223372036854775807L) {
@@ -406,7 +406,7 @@ public final class CallbackAdapter implements k_2, ia.d_2, i_2, i0.d_2, b7.i_2, 
             action = new l2.h_2(0, retryDelay, false);
         }
         boolean willNotRetry = !action.a();
-        source.C.g(eventInfo, dataType, iOException, willNotRetry);
+        source.C.g(eventInfo, dataType, error, willNotRetry);
         return action;
     }
 
@@ -456,13 +456,13 @@ public final class CallbackAdapter implements k_2, ia.d_2, i_2, i0.d_2, b7.i_2, 
     @Override
     public void accept(Object obj, Object obj2) {
         int kind = this.kind;
-        j_2 j_2Var = (j_2) obj2;
+        j_2 taskCompletionSource = (j_2) obj2;
         switch (kind) {
             case 0:
                 {
                     GetCredentialRequest getCredentialRequest = (GetCredentialRequest) this.value;
                     c7.c_2 identityCredentialClient = (IdentityCredentialClient) obj;
-                    IdentityCredentialCallbacksStub identityCredentialCallbacksStub = new IdentityCredentialCallbacksStub(1, j_2Var);
+                    IdentityCredentialCallbacksStub identityCredentialCallbacksStub = new IdentityCredentialCallbacksStub(1, taskCompletionSource);
                     IdentityCredentialService identityCredentialService = (IdentityCredentialService) identityCredentialClient.i();
                     a7.f fVar = new a7.f(-1, -1, 0, true);
                     a7.e_2 options = new a7.e_2(fVar, false);
@@ -486,7 +486,7 @@ public final class CallbackAdapter implements k_2, ia.d_2, i_2, i0.d_2, b7.i_2, 
                     c7.c_2 client = (v7.h_2) obj;
                     y7.c_2 request = (y7.c_2) this.value;
                     p7.a_2 service = (w_2) client.i();
-                    v7.d_2 callback = new v7.d_2(0, j_2Var);
+                    v7.d_2 callback = new v7.d_2(0, taskCompletionSource);
                     Parcel parcelD = service.d();
                     // For code 63 the request comes before the callback binder, followed by a null
                     // string.
