@@ -464,8 +464,7 @@ public final class CallbackAdapter implements k_2, ia.d_2, i_2, i0.d_2, b7.i_2, 
                     c7.c_2 identityCredentialClient = (IdentityCredentialClient) obj;
                     IdentityCredentialCallbacksStub identityCredentialCallbacksStub = new IdentityCredentialCallbacksStub(1, taskCompletionSource);
                     IdentityCredentialService identityCredentialService = (IdentityCredentialService) identityCredentialClient.i();
-                    a7.f fVar = new a7.f(-1, -1, 0, true);
-                    a7.e_2 options = new a7.e_2(fVar, false);
+                    a7.e_2 options = new a7.e_2(new a7.f(-1, -1, 0, true), false);
                     // Set after construction, overriding any value the constructor set.
                     options.o = false;
                     IdentityCredentialServiceProxy identityCredentialServiceProxy = (IdentityCredentialServiceProxy) identityCredentialService;
