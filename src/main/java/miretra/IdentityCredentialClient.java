@@ -36,9 +36,9 @@ public final class IdentityCredentialClient extends c7.g_2 {
         iBinder.getClass();
         // An in-process service is returned directly and skips binder marshalling; any other
         // binder is wrapped in a proxy.
-        IInterface iBinderQueryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.identitycredentials.internal.IIdentityCredentialService");
+        IInterface localInterface = iBinder.queryLocalInterface("com.google.android.gms.identitycredentials.internal.IIdentityCredentialService");
         int i = IdentityCredentialServiceBase.FLAGS;
-        return iBinderQueryLocalInterface instanceof IdentityCredentialService ? (IdentityCredentialService) iBinderQueryLocalInterface : new IdentityCredentialServiceProxy(iBinder);
+        return localInterface instanceof IdentityCredentialService ? localInterface : new IdentityCredentialServiceProxy(iBinder);
     }
 
     @Override
