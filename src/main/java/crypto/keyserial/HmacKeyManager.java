@@ -253,8 +253,8 @@ public final class HmacKeyManager implements
                 keyBuilder.idRequirement = null;
                 keyBuilder.parameters = hmacKey;
 
-                byte[] c = protoMessage.getKeyValue().f();
-                keyBuilder.keyMaterial = new KeyMaterial(2, SecretBytes.copyFrom(c));
+                byte[] keyBytes = protoMessage.getKeyValue().f();
+                keyBuilder.keyMaterial = new KeyMaterial(2, SecretBytes.copyFrom(keyBytes));
                 // The id requirement is restored from the serialization, matching what
                 // serializeKey wrote.
                 keyBuilder.idRequirement = protoKeySerialization.idRequirement;
@@ -272,7 +272,7 @@ public final class HmacKeyManager implements
 
     @Override
     public Object getRegistrars(ComponentContainer container) {
-        Set set = container.getSetOf(Qualified.of(RegistrarMarker.class));
+        Set registrars = container.getSetOf(Qualified.of(RegistrarMarker.class));
         RegistrarRegistry registry = RegistrarRegistry.instance;
         // The instance is read again inside the class lock, so two threads racing here do not each
         // install a registry.
@@ -286,7 +286,7 @@ public final class HmacKeyManager implements
                 }
             }
         }
-        return new RegistryComponent(set, registry);
+        return new RegistryComponent(registrars, registry);
     }
 
     @Override
@@ -322,13 +322,13 @@ public final class HmacKeyManager implements
         if (extras != null) {
             // The order is registration_id, then unregistered, then error. Only the first two
             // produce a non-null result.
-            String messageId = extras.getString("registration_id");
-            if (messageId != null) {
-                return messageId;
+            String registrationId = extras.getString("registration_id");
+            if (registrationId != null) {
+                return registrationId;
             }
-            String unregAlert = extras.getString("unregistered");
-            if (unregAlert != null) {
-                return unregAlert;
+            String unregistered = extras.getString("unregistered");
+            if (unregistered != null) {
+                return unregistered;
             }
             String currentError = extras.getString("error");
 
@@ -367,12 +367,12 @@ public final class HmacKeyManager implements
         return ins.bottom;
     }
 
-    public static BiometricManager asBiometricManager(Object obj) {
-        return (BiometricManager) obj;
+    public static BiometricManager asBiometricManager(Object manager) {
+        return (BiometricManager) manager;
     }
 
-    public static BiometricPrompt.AuthenticationResult asAuthenticationResult(Object obj) {
-        return (BiometricPrompt.AuthenticationResult) obj;
+    public static BiometricPrompt.AuthenticationResult asAuthenticationResult(Object result) {
+        return (BiometricPrompt.AuthenticationResult) result;
     }
 
     public static Class biometricManagerClass() {
@@ -394,7 +394,7 @@ public final class HmacKeyManager implements
         throw new IllegalStateException(new StringBuilder(msg).append(key).toString().toString());
     }
 
-    public static void throwSecurityException(String msg, Object key, Throwable thr) {
-        throw new SecurityException(new StringBuilder(msg).append(key).toString(), thr);
+    public static void throwSecurityException(String msg, Object key, Throwable cause) {
+        throw new SecurityException(new StringBuilder(msg).append(key).toString(), cause);
     }
 }
