@@ -391,7 +391,7 @@ public final class HmacKeyManager implements
      * The key is appended after the message, so msg "bad: " with key 7 gives "bad: 7".
      */
     public static void throwIllegalState(Object key, String msg) {
-        throw new IllegalStateException(new StringBuilder(msg).append(key).toString().toString());
+        throw new IllegalStateException(new StringBuilder(msg).append(key).toString());
     }
 
     public static void throwSecurityException(String msg, Object key, Throwable cause) {
