@@ -20,9 +20,6 @@ class FlowCollectorCoroutine(
     var state: Any? = null
 
     override fun i(completion: fc.e_2, value: Any?): fc.e_2 {
-        val newData = this.newData
-        val updateCache = this.updateCache
-
         // A fresh instance per call keeps each write's label and fields separate.
         val coroutine = FlowCollectorCoroutine(version, store, newData, updateCache, completion)
         coroutine.state = value
@@ -49,12 +46,11 @@ class FlowCollectorCoroutine(
                 sharedCounter = version
                 label = 1
                 // Bumps the shared version before the new data is written
-                val incrementAndGet = (slot.b.m as AtomicInteger).incrementAndGet()
-                val integer: Any = incrementAndGet
-                if (integer === suspended) {
+                val newVersion: Any = (slot.b.m as AtomicInteger).incrementAndGet()
+                if (newVersion === suspended) {
                     return suspended
                 }
-                result = integer
+                result = newVersion
                 counter = version
             }
             1 -> {
