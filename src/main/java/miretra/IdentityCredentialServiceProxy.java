@@ -9,15 +9,15 @@ import android.os.Parcel;
  * already filled request parcel.
  */
 public final class IdentityCredentialServiceProxy implements IdentityCredentialService, IInterface {
-    public final android.os.IBinder asBinder;
+    public final android.os.IBinder remote;
 
     @Override
     public final android.os.IBinder asBinder() {
-        return this.asBinder;
+        return this.remote;
     }
 
     public IdentityCredentialServiceProxy(android.os.IBinder binder) {
-        this.asBinder = binder;
+        this.remote = binder;
     }
 
     /**
@@ -27,7 +27,7 @@ public final class IdentityCredentialServiceProxy implements IdentityCredentialS
     public final void transact(android.os.Parcel data, int cmd) {
         android.os.Parcel _reply = android.os.Parcel.obtain();
         try {
-            this.asBinder.transact(cmd, data, _reply, 0);
+            this.remote.transact(cmd, data, _reply, 0);
             // Rethrows any exception the remote side wrote into the reply, before the reply is
             // recycled.
             _reply.readException();

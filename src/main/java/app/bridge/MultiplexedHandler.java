@@ -363,7 +363,7 @@ public class MultiplexedHandler implements w0.g_2, s_2, com.dexterous.flutterloc
                 return;
             }
             if (fragment.r0 != null) {
-                // Level 3 is Log.DEBUG, so the message appears only when debug logging is on for
+                // The message appears only when debug logging is on for
                 // the tag.
                 if (s0_2.K(Log.DEBUG)) {
                     Log.d("FragmentManager", "DialogFragment " + this + " setting the content view on " + fragment.r0);

@@ -82,13 +82,13 @@ public final class MultiCallback implements RequestBuilder, ResultListener, Erro
 
     /**
      * Field layout read by onLoginResult. primary is the login behaviour passed to event logging.
-     * secondary is the session id, which becomes the second AppSettings argument.
+     * secondary is the application id, which becomes the second AppSettings argument.
      */
-    public MultiCallback(String loginBehavior, LoginEventLogger logger, CallbackAdapter adapter, String sessionId) {
+    public MultiCallback(String loginBehavior, LoginEventLogger logger, CallbackAdapter adapter, String applicationId) {
         this.primary = loginBehavior;
         this.tertiary = logger;
         this.quaternary = adapter;
-        this.secondary = sessionId;
+        this.secondary = applicationId;
     }
 
     @Override
@@ -170,7 +170,7 @@ public final class MultiCallback implements RequestBuilder, ResultListener, Erro
         String loginBehavior = (String) this.primary;
         LoginEventLogger logger = (LoginEventLogger) this.tertiary;
         CallbackAdapter adapter = (CallbackAdapter) this.quaternary;
-        String sessionId = (String) this.secondary;
+        String applicationId = (String) this.secondary;
         MultiplexedHandler appEventsLogger = logger.logger;
         ResultSink taskCompletionSource = (ResultSink) adapter.value;
         // A null bundle is treated as a user cancellation, as below.
@@ -217,7 +217,7 @@ public final class MultiCallback implements RequestBuilder, ResultListener, Erro
                     taskCompletionSource.fail("CANCELLED", "User has cancelled login with facebook", null);
                     return;
                 }
-                AppSettings accessToken = new AppSettings(token, sessionId, signedRequestPayload, permissions, null, null, null, expires, null, dataAccessExpiration, graphSubdomain);
+                AppSettings accessToken = new AppSettings(token, applicationId, signedRequestPayload, permissions, null, null, null, expires, null, dataAccessExpiration, graphSubdomain);
                 // The token is stored before events are flushed and before the caller is resolved.
                 SessionManager.instance.getStore().save(accessToken, true);
                 EventFlusher.flush();
