@@ -354,9 +354,9 @@ public final class TaskRunnable implements Runnable {
                     MultiplexedHandler joiner = new MultiplexedHandler(separator);
                     emptyLineIndex++;
                     String body = joiner.joinToString(immutableList.subList(emptyLineIndex, immutableList.size()));
-                    String strB2 = rtspHeaders.get("CSeq");
-                    strB2.getClass();
-                    int cseq = Integer.parseInt(strB2);
+                    String cseqHeader = rtspHeaders.get("CSeq");
+                    cseqHeader.getClass();
+                    int cseq = Integer.parseInt(cseqHeader);
                     RtspErrorListener rtspErrorListener = rtspConnection.errorListener;
                     PendingRequest pendingRequest = (PendingRequest) pendingRequests.get(cseq);
                     if (pendingRequest != null) {
@@ -396,25 +396,25 @@ public final class TaskRunnable implements Runnable {
                                                 return;
                                             }
                                             Uri uri = rtspConnection.uri;
-                                            String str5 = rtspConnection.sessionId;
+                                            String sessionId = rtspConnection.sessionId;
                                             sender.getClass();
-                                            sender.send(sender.buildRequest(2, str5, RequestBuilder.create(1, new Object[]{"Accept", "application/sdp"}, null), uri));
+                                            sender.send(sender.buildRequest(2, sessionId, RequestBuilder.create(1, new Object[]{"Accept", "application/sdp"}, null), uri));
                                             return;
                                         }
                                         case 5:
                                             rtspClient.onPauseResponse();
                                             return;
                                         case 6: {
-                                            String strB3 = rtspHeaders.get("Range");
-                                            RtspRange rtspRange = strB3 == null ? RtspRange.DEFAULT : RtspRange.parse(strB3);
+                                            String rangeHeader = rtspHeaders.get("Range");
+                                            RtspRange rtspRange = rangeHeader == null ? RtspRange.DEFAULT : RtspRange.parse(rangeHeader);
                                             HeaderMap rtpInfos;
                                             try {
-                                                String strB4 = rtspHeaders.get("RTP-Info");
-                                                if (strB4 == null) {
+                                                String rtpInfoHeader = rtspHeaders.get("RTP-Info");
+                                                if (rtpInfoHeader == null) {
                                                     ItemIterator emptyIterator = ImmutableList.EMPTY_ITERATOR;
                                                     rtpInfos = HeaderMap.EMPTY;
                                                 } else {
-                                                    rtpInfos = RtpInfoParser.parse(rtspConnection.uri, strB4);
+                                                    rtpInfos = RtpInfoParser.parse(rtspConnection.uri, rtpInfoHeader);
                                                 }
                                             } catch (ParserException unused3) {
                                                 ItemIterator emptyIterator = ImmutableList.EMPTY_ITERATOR;
@@ -432,12 +432,12 @@ public final class TaskRunnable implements Runnable {
                                                 // timeout stored from the method-10 reply. For
                                                 // example, a 60000 ms timeout gives a keep-alive
                                                 // every 30000 ms, first fired after 30000 ms.
-                                                long j = rtspConnection.timeoutMs / 2L;
-                                                KeepAliveRunnable keepAliveRunnable = new KeepAliveRunnable(rtspConnection, j);
+                                                long keepAliveIntervalMs = rtspConnection.timeoutMs / 2L;
+                                                KeepAliveRunnable keepAliveRunnable = new KeepAliveRunnable(rtspConnection, keepAliveIntervalMs);
                                                 rtspConnection.keepAlive = keepAliveRunnable;
                                                 if (!keepAliveRunnable.started) {
                                                     keepAliveRunnable.started = true;
-                                                    keepAliveRunnable.handler.postDelayed(keepAliveRunnable, j);
+                                                    keepAliveRunnable.handler.postDelayed(keepAliveRunnable, keepAliveIntervalMs);
                                                 }
                                             }
                                             rtspConnection.pendingSeekUs = -9223372036854775807L;
@@ -445,12 +445,12 @@ public final class TaskRunnable implements Runnable {
                                             return;
                                         }
                                         case 10: {
-                                            String strB5 = rtspHeaders.get("Session");
-                                            String strB6 = rtspHeaders.get("Transport");
-                                            if (strB5 == null || strB6 == null) {
+                                            String sessionHeader = rtspHeaders.get("Session");
+                                            String transportHeader = rtspHeaders.get("Transport");
+                                            if (sessionHeader == null || transportHeader == null) {
                                                 throw ParserException.create("Missing mandatory session or transport header", null);
                                             }
-                                            RtspSessionInfo rtspSessionInfo = RtspMessageUtil.parseSessionHeader(strB5);
+                                            RtspSessionInfo rtspSessionInfo = RtspMessageUtil.parseSessionHeader(sessionHeader);
                                             // State -1 is terminal. A method-10 reply must not
                                             // arrive after it, and the redirect branch likewise
                                             // leaves -1 untouched.
@@ -485,10 +485,10 @@ public final class TaskRunnable implements Runnable {
                                     if (rtspSessionUrl != null) {
                                         rtspConnection.sessionUrl = rtspSessionUrl;
                                     }
-                                    Uri uri3 = rtspConnection.uri;
-                                    String str7 = rtspConnection.sessionId;
+                                    Uri uri = rtspConnection.uri;
+                                    String sessionId = rtspConnection.sessionId;
                                     sender.getClass();
-                                    sender.send(sender.buildRequest(2, str7, RequestBuilder.create(1, new Object[]{"Accept", "application/sdp"}, null), uri3));
+                                    sender.send(sender.buildRequest(2, sessionId, RequestBuilder.create(1, new Object[]{"Accept", "application/sdp"}, null), uri));
                                     return;
                                 }
                                 case 401: {
@@ -513,22 +513,22 @@ public final class TaskRunnable implements Runnable {
                                         rtspConnection.authRetried = true;
                                         return;
                                     }
-                                    String str6 = RtspMessageUtil.toMethodString(method) + " " + statusCode;
-                                    RtspConnection.dispatchError(rtspConnection, new androidx.datastore.preferences.protobuf.k_2(str6));
+                                    String errorMessage = RtspMessageUtil.toMethodString(method) + " " + statusCode;
+                                    RtspConnection.dispatchError(rtspConnection, new androidx.datastore.preferences.protobuf.k_2(errorMessage));
                                     return;
                                 }
                                 case 461: {
-                                    String str6 = RtspMessageUtil.toMethodString(method) + " " + statusCode;
+                                    String errorMessage = RtspMessageUtil.toMethodString(method) + " " + statusCode;
                                     String transportHeader = pendingRequest.headers.get("Transport");
                                     transportHeader.getClass();
                                     RtspConnection.dispatchError(rtspConnection,
-                                            method == 10 && !transportHeader.contains("TCP") ? new RtspTransportException(str6)
-                                            : new androidx.datastore.preferences.protobuf.k_2(str6));
+                                            method == 10 && !transportHeader.contains("TCP") ? new RtspTransportException(errorMessage)
+                                            : new androidx.datastore.preferences.protobuf.k_2(errorMessage));
                                     return;
                                 }
                                 default: {
-                                    String str6 = RtspMessageUtil.toMethodString(method) + " " + statusCode;
-                                    RtspConnection.dispatchError(rtspConnection, new androidx.datastore.preferences.protobuf.k_2(str6));
+                                    String errorMessage = RtspMessageUtil.toMethodString(method) + " " + statusCode;
+                                    RtspConnection.dispatchError(rtspConnection, new androidx.datastore.preferences.protobuf.k_2(errorMessage));
                                     return;
                                 }
                             }
@@ -540,28 +540,28 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
                 // A request from the server is answered with 405 Method Not Allowed.
-                Matcher matcher2 = RtspMessageUtil.REQUEST_LINE.matcher((CharSequence) immutableList.get(0));
+                Matcher requestLineMatcher = RtspMessageUtil.REQUEST_LINE.matcher((CharSequence) immutableList.get(0));
                 // A request from the server is parsed only to validate its method and URI, and the
                 // parsed values and body are discarded. Any request, whatever its method, gets the
                 // same 405 reply carrying the server's CSeq.
-                Assertions.checkArgument(matcher2.matches());
-                String str8 = matcher2.group(1);
-                str8.getClass();
-                RtspMessageUtil.parseMethod(str8);
-                String strGroup = matcher2.group(2);
-                strGroup.getClass();
-                Uri.parse(strGroup);
+                Assertions.checkArgument(requestLineMatcher.matches());
+                String methodName = requestLineMatcher.group(1);
+                methodName.getClass();
+                RtspMessageUtil.parseMethod(methodName);
+                String uriString = requestLineMatcher.group(2);
+                uriString.getClass();
+                Uri.parse(uriString);
                 int emptyLineIndex = immutableList.indexOf("");
                 Assertions.checkArgument(emptyLineIndex > 0);
                 List requestHeaderLines = immutableList.subList(1, emptyLineIndex);
                 MultiplexedHandler requestHeaderBuilder = new MultiplexedHandler(11);
                 requestHeaderBuilder.parseHeaders(requestHeaderLines);
                 RtspHeaders requestHeaders = new RtspHeaders(requestHeaderBuilder);
-                String str9 = RtspMessageUtil.CRLF;
-                new MultiplexedHandler(str9).joinToString(immutableList.subList(emptyLineIndex + 1, immutableList.size()));
-                String strB8 = requestHeaders.get("CSeq");
-                strB8.getClass();
-                int cseq = Integer.parseInt(strB8);
+                String separator = RtspMessageUtil.CRLF;
+                new MultiplexedHandler(separator).joinToString(immutableList.subList(emptyLineIndex + 1, immutableList.size()));
+                String cseqHeader = requestHeaders.get("CSeq");
+                cseqHeader.getClass();
+                int cseq = Integer.parseInt(cseqHeader);
                 RtspConnection owner = (RtspConnection) sender.body;
                 String userAgent = owner.userAgent;
                 String sessionId = owner.sessionId;
