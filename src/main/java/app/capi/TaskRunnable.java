@@ -248,30 +248,30 @@ public final class TaskRunnable implements Runnable {
             case 4: {
                 Context context = (Context) this.first;
                 AppEventsLogger appEventsLogger = (AppEventsLogger) this.second;
-                String[] strArr = {"com.facebook.core.Core", "com.facebook.login.Login", "com.facebook.share.Share", "com.facebook.places.Places", "com.facebook.messenger.Messenger", "com.facebook.applinks.AppLinks", "com.facebook.marketing.Marketing", "com.facebook.gamingservices.GamingServices", "com.facebook.all.All", "com.android.billingclient.api.BillingClient", "com.android.vending.billing.IInAppBillingService"};
-                String[] strArr2 = {"core_lib_included", "login_lib_included", "share_lib_included", "places_lib_included", "messenger_lib_included", "applinks_lib_included", "marketing_lib_included", "gamingservices_lib_included", "all_lib_included", "billing_client_lib_included", "billing_service_lib_included"};
+                String[] kitClassNames = {"com.facebook.core.Core", "com.facebook.login.Login", "com.facebook.share.Share", "com.facebook.places.Places", "com.facebook.messenger.Messenger", "com.facebook.applinks.AppLinks", "com.facebook.marketing.Marketing", "com.facebook.gamingservices.GamingServices", "com.facebook.all.All", "com.android.billingclient.api.BillingClient", "com.android.vending.billing.IInAppBillingService"};
+                String[] kitFlagKeys = {"core_lib_included", "login_lib_included", "share_lib_included", "places_lib_included", "messenger_lib_included", "applinks_lib_included", "marketing_lib_included", "gamingservices_lib_included", "all_lib_included", "billing_client_lib_included", "billing_service_lib_included"};
                 Bundle bundle = new Bundle();
-                int i = 0;
-                // Each class found on the classpath sets its flag in the bundle and bit `i2` in
+                int kitsBitmask = 0;
+                // Each class found on the classpath sets its flag in the bundle and bit `kitIndex` in
                 // the mask. For example, finding entries 0 and 2 gives a mask of 1 | 4 = 5; with
                 // 11 entries the mask ranges from 0 to 2047.
-                for (int i2 = 0; i2 < 11; i2++) {
-                    String str2 = strArr[i2];
-                    String str3 = strArr2[i2];
+                for (int kitIndex = 0; kitIndex < 11; kitIndex++) {
+                    String className = kitClassNames[kitIndex];
+                    String flagKey = kitFlagKeys[kitIndex];
                     try {
-                        Class.forName(str2);
+                        Class.forName(className);
                     } catch (ClassNotFoundException unused) {
                         continue;
                     }
-                    bundle.putInt(str3, 1);
-                    i |= 1 << i2;
+                    bundle.putInt(flagKey, 1);
+                    kitsBitmask |= 1 << kitIndex;
                 }
                 SharedPreferences sharedPreferences = context.getSharedPreferences("com.facebook.sdk.appEventPreferences", 0);
                 // The initialize event is logged only when the set of present classes differs from
                 // the stored mask. The new mask is saved first, so an unchanged set on the next
                 // run logs nothing.
-                if (!(sharedPreferences.getInt("kitsBitmask", 0) == i)) {
-                    sharedPreferences.edit().putInt("kitsBitmask", i).apply();
+                if (!(sharedPreferences.getInt("kitsBitmask", 0) == kitsBitmask)) {
+                    sharedPreferences.edit().putInt("kitsBitmask", kitsBitmask).apply();
                     appEventsLogger.logInternalEvent("fb_sdk_initialize", bundle);
                     return;
                 }
