@@ -668,13 +668,13 @@ public final class TaskRunnable implements Runnable {
                 }
             }
             case 10: {
-                String str12 = (String) this.first;
-                Bundle bundle2 = (Bundle) this.second;
+                String eventName = (String) this.first;
+                Bundle parameters = (Bundle) this.second;
                 if (!CrashReporter.ignoredClasses.contains(IndexingLogger.class)) {
                     try {
                         Context context = SdkContext.getContext();
                         // A new logger is created for each event, using the SDK's current context.
-                        new AppEventsLogger(context, null).logEvent(str12, bundle2);
+                        new AppEventsLogger(context, null).logEvent(eventName, parameters);
                     } catch (Throwable th4) {
                         CrashReporter.report(th4, IndexingLogger.class);
                     }
@@ -696,11 +696,11 @@ public final class TaskRunnable implements Runnable {
                             // Clearing the previous digest makes the next snapshot upload even if
                             // it matches the one sent before the restart.
                             indexingJob.previousDigest = null;
-                            Timer timer2 = new Timer();
+                            Timer newTimer = new Timer();
                             // Any earlier timer is cancelled first, so only one schedule runs per
                             // job. The new task fires immediately and then every 1000 ms.
-                            timer2.scheduleAtFixedRate(indexingTimerTask, 0L, 1000L);
-                            indexingJob.timer = timer2;
+                            newTimer.scheduleAtFixedRate(indexingTimerTask, 0L, 1000L);
+                            indexingJob.timer = newTimer;
                             return;
                         } catch (Exception e) {
                             Log.e(IndexingJob.TAG, "Error scheduling indexing job", e);
@@ -713,12 +713,12 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 12: {
-                String str13 = (String) this.first;
-                IndexingJob indexingJob2 = (IndexingJob) this.second;
+                String snapshot = (String) this.first;
+                IndexingJob indexingJob = (IndexingJob) this.second;
                 if (!CrashReporter.ignoredClasses.contains(IndexingJob.class)) {
                     try {
                         Charset charset = Charsets.DEFAULT;
-                        byte[] bytes = str13.getBytes(charset);
+                        byte[] bytes = snapshot.getBytes(charset);
                         String hexDigest = null;
                         try {
                             MessageDigest messageDigest = MessageDigest.getInstance("MD5");
@@ -741,11 +741,11 @@ public final class TaskRunnable implements Runnable {
                         AppSettings appSettings = SettingsProvider.getCurrent();
                         // Uploads whenever the digest differs from the last one sent. If MD5 is
                         // unavailable the digest stays null, and every snapshot is then uploaded.
-                        if (hexDigest == null || !hexDigest.equals(indexingJob2.previousDigest)) {
+                        if (hexDigest == null || !hexDigest.equals(indexingJob.previousDigest)) {
                             String tag = IndexingJob.TAG;
                             // The request is built from the raw text, the current settings and the
                             // application id, and the digest is passed along with it.
-                            indexingJob2.upload(Utils.buildRequest(str13, appSettings, SdkContext.getApplicationId()), hexDigest);
+                            indexingJob.upload(Utils.buildRequest(snapshot, appSettings, SdkContext.getApplicationId()), hexDigest);
                             return;
                         }
                         return;
@@ -811,9 +811,9 @@ public final class TaskRunnable implements Runnable {
                 Callable callable = (Callable) this.first;
                 MultiplexedHandler multiplexedHandler = (MultiplexedHandler) this.second;
                 try {
-                    Object objCall = callable.call();
+                    Object result = callable.call();
                     FutureWaiter futureWaiter = (FutureWaiter) multiplexedHandler.delegate;
-                    Object value = objCall == null ? AsyncFuture.NULL : objCall;
+                    Object value = result == null ? AsyncFuture.NULL : result;
                     // A null result is stored as `AsyncFuture.NULL`, because null in the future
                     // means "not yet set". Only the first successful compare-and-set completes the
                     // future; later results are discarded.
