@@ -1008,14 +1008,14 @@ public final class TaskRunnable implements Runnable {
      * Instantiates a new task runnable.
      *
      * @param opcode selects the task that {@link #run()} performs
-     * @param inp2   the first operand
-     * @param inp3   the second operand
+     * @param first  the first operand
+     * @param second the second operand
      */
-    public TaskRunnable(int opcode, Object inp2, Object inp3) {
+    public TaskRunnable(int opcode, Object first, Object second) {
         // The opcode is not validated here; an unknown value only takes effect in `run()`, which
         // sends it to the default branch.
         this.opcode = opcode;
-        this.first = inp2;
-        this.second = inp3;
+        this.first = first;
+        this.second = second;
     }
 }
