@@ -416,9 +416,9 @@ public class MultiplexedHandler implements w0.g_2, s_2, com.dexterous.flutterloc
                 // the default branch.
                 io.flutter.plugin.platform.p_2 platformHandler = (io.flutter.plugin.platform.p_2) holder.o;
                 if (platformHandler != null) {
-                    String str = call.a;
-                    Object obj = call.b;
-                    switch (str) {
+                    String method = call.a;
+                    Object arguments = call.b;
+                    switch (method) {
                         case "create":
                             index = 0;
                             break;
@@ -442,16 +442,16 @@ public class MultiplexedHandler implements w0.g_2, s_2, com.dexterous.flutterloc
                     }
                     switch (index) {
                         case 0: {
-                            Map map = (Map) obj;
+                            Map map = (Map) arguments;
                             // "params" is optional. Missing "id" or "direction" throws
                             // NullPointerException on unboxing before the try.
-                            ByteBuffer wrap = map.containsKey("params") ? ByteBuffer.wrap((byte[]) map.get("params")) : null;
+                            ByteBuffer params = map.containsKey("params") ? ByteBuffer.wrap((byte[]) map.get("params")) : null;
                             try {
-                                int intValue = (Integer) map.get("id");
+                                int viewId = (Integer) map.get("id");
                                 String viewType = (String) map.get("viewType");
-                                int intValue2 = (Integer) map.get("direction");
+                                int direction = (Integer) map.get("direction");
                                 // The four size and offset fields are always 0.0 for this request.
-                                lb.d_2 creationRequest = new lb.d_2(intValue, viewType, 0.0d, 0.0d, 0.0d, 0.0d, intValue2, 0, wrap);
+                                lb.d_2 creationRequest = new lb.d_2(viewId, viewType, 0.0d, 0.0d, 0.0d, 0.0d, direction, 0, params);
                                 ((io.flutter.plugin.platform.p_2) holder.o).e(creationRequest);
                                 ((lb.i_2) result).c(null);
                             } catch (IllegalStateException e) {
@@ -461,9 +461,9 @@ public class MultiplexedHandler implements w0.g_2, s_2, com.dexterous.flutterloc
                             break;
                         }
                         case 1: {
-                            int intValue = (Integer) obj;
+                            int viewId = (Integer) arguments;
                             try {
-                                ((io.flutter.plugin.platform.p_2) holder.o).o(intValue);
+                                ((io.flutter.plugin.platform.p_2) holder.o).o(viewId);
                                 ((lb.i_2) result).c(null);
                             } catch (IllegalStateException e) {
                                 String stackTraceString = Log.getStackTraceString(e);
@@ -472,7 +472,7 @@ public class MultiplexedHandler implements w0.g_2, s_2, com.dexterous.flutterloc
                             break;
                         }
                         case 2: {
-                            List list = (List) obj;
+                            List list = (List) arguments;
                             // Expects exactly 16 positional fields. Fields 9 and 10 must be Double
                             // and are narrowed to float; field 15 may be any Number and is widened
                             // to long.
@@ -487,11 +487,11 @@ public class MultiplexedHandler implements w0.g_2, s_2, com.dexterous.flutterloc
                             break;
                         }
                         case 3: {
-                            Map map = (Map) obj;
-                            int intValue = (Integer) map.get("id");
-                            int intValue2 = (Integer) map.get("direction");
+                            Map map = (Map) arguments;
+                            int viewId = (Integer) map.get("id");
+                            int direction = (Integer) map.get("direction");
                             try {
-                                ((io.flutter.plugin.platform.p_2) holder.o).i(intValue, intValue2);
+                                ((io.flutter.plugin.platform.p_2) holder.o).i(viewId, direction);
                                 ((lb.i_2) result).c(null);
                             } catch (IllegalStateException e) {
                                 String stackTraceString = Log.getStackTraceString(e);
@@ -507,9 +507,9 @@ public class MultiplexedHandler implements w0.g_2, s_2, com.dexterous.flutterloc
                             break;
                         }
                         case 5: {
-                            int intValue = (Integer) ((Map) obj).get("id");
+                            int viewId = (Integer) ((Map) arguments).get("id");
                             try {
-                                ((io.flutter.plugin.platform.p_2) holder.o).u(intValue);
+                                ((io.flutter.plugin.platform.p_2) holder.o).u(viewId);
                                 ((lb.i_2) result).c(null);
                             } catch (IllegalStateException e) {
                                 String stackTraceString = Log.getStackTraceString(e);
