@@ -594,31 +594,31 @@ public class MultiplexedHandler implements w0.g_2, s_2, com.dexterous.flutterloc
      * before storing. Values for one name are appended in call order, and duplicates are kept.
      * Example: (" CSeq ", " 2 ") stores "2" under the normalised "CSeq".
      */
-    public void addHeader(String str, String str2) {
-        a4.f fVar = (a4.f) this.delegate;
-        String name = d2.p_2.a(str.trim());
-        String trim = str2.trim();
-        fVar.getClass();
-        f8.r_2.c(name, trim);
-        v_2 headers = (v_2) fVar.n;
+    public void addHeader(String rawName, String rawValue) {
+        a4.f headerHolder = (a4.f) this.delegate;
+        String name = d2.p_2.a(rawName.trim());
+        String value = rawValue.trim();
+        headerHolder.getClass();
+        f8.r_2.c(name, value);
+        v_2 headers = (v_2) headerHolder.n;
         // The header map is created on first use.
         if (headers == null) {
             headers = v_2.a();
-            fVar.n = headers;
+            headerHolder.n = headers;
         }
         c0_2 values = (c0_2) headers.get(name);
         if (values == null) {
             g0_2 emptyValue = j0_2.n;
             f8.r_2.d("expectedSize", 4);
             values = new f0_2(4);
-            v_2 headersAgain = (v_2) fVar.n;
+            v_2 headersAgain = (v_2) headerHolder.n;
             if (headersAgain == null) {
                 headersAgain = v_2.a();
-                fVar.n = headersAgain;
+                headerHolder.n = headersAgain;
             }
             headersAgain.put(name, values);
         }
-        values.a(trim);
+        values.a(value);
     }
 
     /**
