@@ -145,12 +145,12 @@ public final class CallbackAdapter implements k_2, ia.d_2, i_2, i0.d_2, b7.i_2, 
     }
 
     public long getScope() {
-        ArrayDeque arrayDeque = (ArrayDeque) this.value;
+        ArrayDeque scopeStack = (ArrayDeque) this.value;
         // An empty stack reports scope 0, which checkScope treats as an ordinary value.
-        if (arrayDeque.isEmpty()) {
+        if (scopeStack.isEmpty()) {
             return 0L;
         }
-        return ((Long) arrayDeque.peek()).longValue();
+        return ((Long) scopeStack.peek()).longValue();
     }
 
     @Override
@@ -162,19 +162,19 @@ public final class CallbackAdapter implements k_2, ia.d_2, i_2, i0.d_2, b7.i_2, 
     }
 
     @Override
-    public la.b_2 o(String s, int i, EnumMap map) {
+    public la.b_2 o(String contents, int format, EnumMap hints) {
         // UPC-A is encoded as EAN-13 with a leading "0"; for example "12345678901" becomes
         // "012345678901".
-        if (i == 15) {
-            return ((pa.f) this.value).o("0".concat(String.valueOf(s)), 8, map);
+        if (format == 15) {
+            return ((pa.f) this.value).o("0".concat(String.valueOf(contents)), 8, hints);
         }
-        t1.w_2.l("Can only encode UPC-A, but got ".concat(a4.d_2.w(i)));
+        t1.w_2.l("Can only encode UPC-A, but got ".concat(a4.d_2.w(format)));
         return null;
     }
 
     // Tries each available provider in order and returns the first successful result.
     @Override
-    public Object k(String str) throws GeneralSecurityException {
+    public Object k(String algorithm) throws GeneralSecurityException {
         // Order sets preference; providers missing on the device are skipped.
         String[] providerNames = {"GmsCore_OpenSSL", "AndroidOpenSSL", "Conscrypt"};
         ArrayList providers = new ArrayList<>();
@@ -186,23 +186,23 @@ public final class CallbackAdapter implements k_2, ia.d_2, i_2, i0.d_2, b7.i_2, 
             }
         }
         int size = providers.size();
-        Exception exc = null;
+        Exception firstFailure = null;
         while (index < size) {
             Object element = providers.get(index);
             index++;
-            Provider provider2 = (Provider) element;
+            Provider provider = (Provider) element;
             try {
-                return ((z8.i_2) this.value).a(str, provider2);
+                return ((z8.i_2) this.value).a(algorithm, provider);
             } catch (Exception e) {
                 // Keeps the first failure as the cause, since it comes from the most preferred
                 // provider.
-                if (exc == null) {
-                    exc = e;
+                if (firstFailure == null) {
+                    firstFailure = e;
                 }
             }
         }
         // Also reached when none of the three providers exists, with a null cause.
-        throw new GeneralSecurityException("No good Provider found.", exc);
+        throw new GeneralSecurityException("No good Provider found.", firstFailure);
     }
 
     public void onAudioSinkError(Exception exc) {
@@ -226,9 +226,9 @@ public final class CallbackAdapter implements k_2, ia.d_2, i_2, i0.d_2, b7.i_2, 
     }
 
     public void checkComplete() throws IOException {
-        ArrayDeque arrayDeque = (ArrayDeque) this.value;
-        if (!arrayDeque.isEmpty()) {
-            throw new IOException("data item not completed, stackSize: " + arrayDeque.size() + " scope: " + getScope());
+        ArrayDeque scopeStack = (ArrayDeque) this.value;
+        if (!scopeStack.isEmpty()) {
+            throw new IOException("data item not completed, stackSize: " + scopeStack.size() + " scope: " + getScope());
         }
     }
 
@@ -468,16 +468,16 @@ public final class CallbackAdapter implements k_2, ia.d_2, i_2, i0.d_2, b7.i_2, 
                     // Set after construction, overriding any value the constructor set.
                     options.o = false;
                     IdentityCredentialServiceProxy identityCredentialServiceProxy = (IdentityCredentialServiceProxy) identityCredentialService;
-                    Parcel parcelObtain = Parcel.obtain();
+                    Parcel data = Parcel.obtain();
                     // The field order (token, callback binder, request, options) must match what
                     // the service reads for code 1.
-                    parcelObtain.writeInterfaceToken("com.google.android.gms.identitycredentials.internal.IIdentityCredentialService");
+                    data.writeInterfaceToken("com.google.android.gms.identitycredentials.internal.IIdentityCredentialService");
                     int i = u7.a_2.a;
-                    parcelObtain.writeStrongBinder(identityCredentialCallbacksStub);
-                    u7.a_2.b(parcelObtain, getCredentialRequest);
-                    u7.a_2.b(parcelObtain, options);
+                    data.writeStrongBinder(identityCredentialCallbacksStub);
+                    u7.a_2.b(data, getCredentialRequest);
+                    u7.a_2.b(data, options);
                     // transact recycles the parcel, so it is not touched afterwards.
-                    identityCredentialServiceProxy.transact(parcelObtain, 1);
+                    identityCredentialServiceProxy.transact(data, 1);
                     return;
                 }
             default:
@@ -486,13 +486,13 @@ public final class CallbackAdapter implements k_2, ia.d_2, i_2, i0.d_2, b7.i_2, 
                     y7.c_2 request = (y7.c_2) this.value;
                     p7.a_2 service = (w_2) client.i();
                     v7.d_2 callback = new v7.d_2(0, taskCompletionSource);
-                    Parcel parcelD = service.d();
+                    Parcel data = service.d();
                     // For code 63 the request comes before the callback binder, followed by a null
                     // string.
-                    v7.b_2.b(parcelD, request);
-                    parcelD.writeStrongBinder(callback);
-                    parcelD.writeString(null);
-                    service.f(parcelD, 63);
+                    v7.b_2.b(data, request);
+                    data.writeStrongBinder(callback);
+                    data.writeString(null);
+                    service.f(data, 63);
                     return;
                 }
         }
