@@ -463,15 +463,15 @@ public final class TransportDispatcher implements ba.q_2, o1.t_2, k2.n_2, mb.c_2
                     } catch (InstantiationException e) {
                         throw new RuntimeException("Failed to invoke constructor '" + ea.c_2.b(constructor)
                                 + "' with no args", e);
-                    } catch (InvocationTargetException e6) {
+                    } catch (InvocationTargetException e) {
                         // A failure inside the constructor reports its cause, not the reflection
                         // wrapper.
                         a0.a_2.e("Failed to invoke constructor '" + ea.c_2.b(constructor) + "' with no args",
-                                e6.getCause());
-                    } catch (IllegalAccessException e7) {
+                                e.getCause());
+                    } catch (IllegalAccessException e) {
                         a5.o_2 accessFilter = ea.c_2.a;
                         a0.a_2.e("Unexpected IllegalAccessException occurred (Gson 2.13.2). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.",
-                                e7);
+                                e);
                     }
                     return instance;
                 }
@@ -480,10 +480,10 @@ public final class TransportDispatcher implements ba.q_2, o1.t_2, k2.n_2, mb.c_2
                     Class cls = (Class) target;
                     try {
                         return ba.x_2.a.a(cls);
-                    } catch (Exception e8) {
+                    } catch (Exception e) {
                         throw new RuntimeException("Unable to create instance of " + cls
                                 + ". Registering an InstanceCreator or a TypeAdapter for this type, or adding a no-args constructor may fix this problem.",
-                                e8);
+                                e);
                     }
                 }
         }
