@@ -2,5 +2,5 @@ package l2;
 
 /** Loader: the fatal no-retry action. */
 public final class n_2 {
-    public static final h_2 r = new h_2(3, -9223372036854775807L, false);
+    public static final h_2 r = new h_2(3, util.ExoUtil.TIME_UNSET, false);
 }

@@ -46,6 +46,8 @@ import p1.y;
 import t1.n0_2;
 import t1.p_2;
 
+import util.ExoUtil;
+
 import v7.w_2;
 
 /**
@@ -280,7 +282,7 @@ public final class CallbackAdapter implements k_2, ia.d_2, i_2, i0.d_2, b7.i_2, 
                     long lastPublishTime = source.Y;
                     // Accepts the first load, or one whose publish time in ms (h times 1000) is
                     // newer than the last seen.
-                    if (lastPublishTime == -9223372036854775807L || manifest.h * 1000L > lastPublishTime) {
+                    if (lastPublishTime == ExoUtil.TIME_UNSET || manifest.h * 1000L > lastPublishTime) {
                         source.X = 0;
                         break checkManifest;
                     }
@@ -315,7 +317,7 @@ public final class CallbackAdapter implements k_2, ia.d_2, i_2, i0.d_2, b7.i_2, 
         v1.c_2 current = source.S;
         // Live streams must sync to server time once before the timeline is published; W stays
         // unset until then.
-        if (current.d && source.W == -9223372036854775807L) {
+        if (current.d && source.W == ExoUtil.TIME_UNSET) {
             d0_2 timing = current.i;
             if (timing != null) {
                 String schemeIdUri = timing.b;
@@ -394,13 +396,13 @@ public final class CallbackAdapter implements k_2, ia.d_2, i_2, i0.d_2, b7.i_2, 
             // them.
             if (cause instanceof g0_2 || cause instanceof FileNotFoundException || cause instanceof r_2 || cause instanceof m_2
                     || cause instanceof p1.i_2 && ((p1.i_2) cause).m == 2008) {
-                retryDelay = -9223372036854775807L;
+                retryDelay = ExoUtil.TIME_UNSET;
                 break;
             }
             cause = cause.getCause();
         }
         l2.h_2 action;
-        if (retryDelay == -9223372036854775807L) {
+        if (retryDelay == ExoUtil.TIME_UNSET) {
             action = l2.n_2.r;
         } else {
             action = new l2.h_2(0, retryDelay, false);
@@ -438,7 +440,7 @@ public final class CallbackAdapter implements k_2, ia.d_2, i_2, i0.d_2, b7.i_2, 
             long bytesLoaded = stats.n;
             eventInfo = new u_2(dataSpec, uri, headers, elapsedMs, durationMs, bytesLoaded);
         }
-        source.C.h(eventInfo, manifestLoadable.o, -1, null, 0, null, -9223372036854775807L, -9223372036854775807L, retryCount);
+        source.C.h(eventInfo, manifestLoadable.o, -1, null, 0, null, ExoUtil.TIME_UNSET, ExoUtil.TIME_UNSET, retryCount);
     }
 
     @Override

@@ -7,6 +7,8 @@ import java.util.ArrayDeque;
 
 import collect.RequestBuilder;
 
+import util.ExoUtil;
+
 /** One RTSP session: OPTIONS, DESCRIBE, a SETUP per track, then PLAY (TaskRunnable case 8). */
 public final class RtspConnection {
     public final RtspResponseBuilder sender = new RtspResponseBuilder();
@@ -25,7 +27,7 @@ public final class RtspConnection {
     /** -1 closed, 0 init, 1 ready, 2 playing. */
     public int state;
     public long timeoutMs = 60000;
-    public long pendingSeekUs = -9223372036854775807L;
+    public long pendingSeekUs = ExoUtil.TIME_UNSET;
     public KeepAliveRunnable keepAlive;
 
     public RtspConnection(Uri uri, String userAgent, RtspOutputStream messageChannel, RtspErrorListener errorListener, PlaybackListener playbackListener) {

@@ -5,13 +5,15 @@ import android.os.Handler;
 import java.io.IOException;
 import java.util.ArrayList;
 
+import util.ExoUtil;
+
 /** Stand-in for a DASH media source: the state its manifest callback reads and writes; calls are recorded in m. */
 public final class g_2 {
     public final ArrayList<Object[]> m = new ArrayList<>();
     public l2.j_2 y = new l2.LoadErrorPolicy();
     public final h2.v_2 C = new h2.v_2();
     public v1.c_2 S;
-    public long Y = -9223372036854775807L;
+    public long Y = ExoUtil.TIME_UNSET;
     public int X;
     public Handler P;
     public Runnable H;
@@ -22,7 +24,7 @@ public final class g_2 {
     public int Z;
     public final Object F = new Object();
     public Uri Q;
-    public long W = -9223372036854775807L;
+    public long W = ExoUtil.TIME_UNSET;
 
     public void A(IOException error) {
         m.add(new Object[] {"A", error});

@@ -440,7 +440,7 @@ public final class TaskRunnable implements Runnable {
                                                     keepAliveRunnable.handler.postDelayed(keepAliveRunnable, keepAliveIntervalMs);
                                                 }
                                             }
-                                            rtspConnection.pendingSeekUs = -9223372036854775807L;
+                                            rtspConnection.pendingSeekUs = ExoUtil.TIME_UNSET;
                                             rtspConnection.playbackListener.onPlaybackStarted(ExoUtil.msToUs(rtspRange.startMs), rtpInfoList);
                                             return;
                                         }

@@ -83,7 +83,7 @@ public final class ModalDispatcher
                         int frameSize = config.frameSize;
                         // This initial value survives only when frame size is -1, and it then goes
                         // through usToMs unchanged.
-                        long bufferDurationUs = -9223372036854775807L;
+                        long bufferDurationUs = util.ExoUtil.TIME_UNSET;
                         if (frameSize != -1) {
                             long bufferSize = config.trackParams.bufferSize;
                             TrackHolder holder = output.trackHolder;

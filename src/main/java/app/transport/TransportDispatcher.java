@@ -42,6 +42,7 @@ import k1.s0_2;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import util.ExoUtil;
 
 /**
  * One object serves many callback interfaces; type picks the branch in multi-case methods and
@@ -120,7 +121,7 @@ public final class TransportDispatcher implements ba.q_2, o1.t_2, k2.n_2, mb.c_2
                     long seekTimeUs = output.j;
                     // The Long.MIN_VALUE + 1 sentinel means no seek position is set, so every
                     // subtitle is emitted; otherwise only those at or after the seek time are.
-                    if (seekTimeUs == -9223372036854775807L || cues.d >= seekTimeUs) {
+                    if (seekTimeUs == ExoUtil.TIME_UNSET || cues.d >= seekTimeUs) {
                         output.f(subtitle);
                     }
                     return;

@@ -262,7 +262,7 @@ open class LocationCallbackHandler : u1.h_2, b7.i_2, f1_2, c8.d_2, z8.g_2, zc.d_
     }
 
     override fun m(first: Long, second: Long): Long {
-        return -9223372036854775807L
+        return util.ExoUtil.TIME_UNSET
     }
 
     override fun n(value: Long): v1.j_2 {
