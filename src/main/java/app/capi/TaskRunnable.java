@@ -239,8 +239,8 @@ public final class TaskRunnable implements Runnable {
                 if (!CrashReporter.ignoredClasses.contains(AppEventQueue.class)) {
                     try {
                         Utils.sendEvents(accessTokenAppId, sessionEvents);
-                    } catch (Throwable th2) {
-                        CrashReporter.report(th2, AppEventQueue.class);
+                    } catch (Throwable th) {
+                        CrashReporter.report(th, AppEventQueue.class);
                     }
                 }
                 return;
@@ -283,8 +283,8 @@ public final class TaskRunnable implements Runnable {
                 if (!CrashReporter.ignoredClasses.contains(LoginLogger.class)) {
                     try {
                         loginLogger.logger.logEvent("fb_mobile_login_heartbeat", parameters);
-                    } catch (Throwable th3) {
-                        CrashReporter.report(th3, LoginLogger.class);
+                    } catch (Throwable th) {
+                        CrashReporter.report(th, LoginLogger.class);
                     }
                 }
                 return;
@@ -503,8 +503,8 @@ public final class TaskRunnable implements Runnable {
                                         // Each `WWW-Authenticate` value is parsed in turn, and the
                                         // loop stops at the first whose scheme is 2. If none has
                                         // scheme 2, the last value parsed stays in `authInfo`.
-                                        for (int i9 = 0; i9 < authHeaders.size(); i9++) {
-                                            rtspConnection.authInfo = RtspMessageUtil.parseAuthHeader((String) authHeaders.get(i9));
+                                        for (int i = 0; i < authHeaders.size(); i++) {
+                                            rtspConnection.authInfo = RtspMessageUtil.parseAuthHeader((String) authHeaders.get(i));
                                             if (rtspConnection.authInfo.scheme == 2) {
                                                 break;
                                             }
@@ -658,10 +658,10 @@ public final class TaskRunnable implements Runnable {
             }
             case 9: {
                 RtspOutputStream rtspOutputStream = (RtspOutputStream) this.first;
-                byte[] bArr = (byte[]) this.second;
+                byte[] bytes = (byte[]) this.second;
                 rtspOutputStream.getClass();
                 try {
-                    rtspOutputStream.output.write(bArr);
+                    rtspOutputStream.output.write(bytes);
                     return;
                 } catch (Exception unused7) {
                     return;
@@ -675,8 +675,8 @@ public final class TaskRunnable implements Runnable {
                         Context context = SdkContext.getContext();
                         // A new logger is created for each event, using the SDK's current context.
                         new AppEventsLogger(context, null).logEvent(eventName, parameters);
-                    } catch (Throwable th4) {
-                        CrashReporter.report(th4, IndexingLogger.class);
+                    } catch (Throwable th) {
+                        CrashReporter.report(th, IndexingLogger.class);
                     }
                 }
                 return;
@@ -726,13 +726,13 @@ public final class TaskRunnable implements Runnable {
                             byte[] digest = messageDigest.digest();
                             StringBuilder sb = new StringBuilder();
                             int length = digest.length;
-                            for (int i13 = 0; i13 < length; i13++) {
+                            for (int i = 0; i < length; i++) {
                                 // Each digest byte becomes two lowercase hex digits, high nibble
                                 // first. The mask keeps sign extension out: byte -1 gives "ff" and
                                 // byte 0x0A gives "0a", so a 16-byte digest always yields 32
                                 // characters.
-                                sb.append(Integer.toHexString((digest[i13] >> 4) & 15));
-                                sb.append(Integer.toHexString(digest[i13] & 15));
+                                sb.append(Integer.toHexString((digest[i] >> 4) & 15));
+                                sb.append(Integer.toHexString(digest[i] & 15));
                             }
                             hexDigest = sb.toString();
                         } catch (NoSuchAlgorithmException unused10) {
@@ -749,8 +749,8 @@ public final class TaskRunnable implements Runnable {
                             return;
                         }
                         return;
-                    } catch (Throwable th5) {
-                        CrashReporter.report(th5, IndexingJob.class);
+                    } catch (Throwable th) {
+                        CrashReporter.report(th, IndexingJob.class);
                         return;
                     }
                 }
@@ -835,11 +835,11 @@ public final class TaskRunnable implements Runnable {
                 ((ResponseSink) this.first).handle((MediaEvent) this.second);
                 return;
             case 20: {
-                Context context2 = (Context) this.first;
+                Context context = (Context) this.first;
                 AudioSetup audioSetup = (AudioSetup) this.second;
                 // The audio manager is stored before `onReady()`, so the callback can already use
                 // it.
-                AudioManagerHolder.audioManager = (AudioManager) context2.getSystemService("audio");
+                AudioManagerHolder.audioManager = (AudioManager) context.getSystemService("audio");
                 audioSetup.onReady();
                 return;
             }
@@ -866,18 +866,18 @@ public final class TaskRunnable implements Runnable {
             }
             case 24: {
                 NetworkStateListener networkStateListener = (NetworkStateListener) this.first;
-                Context context3 = (Context) this.second;
+                Context context = (Context) this.second;
                 IntentFilter intentFilter = new IntentFilter();
                 intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
                 // A new receiver for connectivity changes is registered each time this runs.
-                context3.registerReceiver(new NetworkReceiver(1, networkStateListener), intentFilter);
+                context.registerReceiver(new NetworkReceiver(1, networkStateListener), intentFilter);
                 return;
             }
             case 25: {
                 NetworkReceiver networkReceiver = (NetworkReceiver) this.first;
-                Context context4 = (Context) this.second;
-                NetworkStateListener networkStateListener2 = (NetworkStateListener) networkReceiver.target;
-                ConnectivityManager connectivityManager = (ConnectivityManager) context4.getSystemService("connectivity");
+                Context context = (Context) this.second;
+                NetworkStateListener networkStateListener = (NetworkStateListener) networkReceiver.target;
+                ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
                 // The result stays 0 when there is no connectivity manager or reading the active
                 // network throws `SecurityException`. A present but unconnected network gives 1.
                 int networkType = 0;
@@ -949,9 +949,9 @@ public final class TaskRunnable implements Runnable {
                 // On API 31 and later, a result of 5 is handed to the network callback helper for
                 // further detail instead of being reported directly.
                 if (Build.VERSION.SDK_INT >= 31 && networkType == 5) {
-                    NetworkCallbackHelper.register(context4, networkStateListener2);
+                    NetworkCallbackHelper.register(context, networkStateListener);
                 } else {
-                    networkStateListener2.updateNetworkType(networkType);
+                    networkStateListener.updateNetworkType(networkType);
                 }
                 return;
             }
@@ -970,13 +970,13 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 27: {
-                WakeLockManager wakeLockManager2 = (WakeLockManager) this.first;
-                AtomicBoolean atomicBoolean2 = (AtomicBoolean) this.second;
-                synchronized (wakeLockManager2) {
-                    if (atomicBoolean2.get()) {
+                WakeLockManager wakeLockManager = (WakeLockManager) this.first;
+                AtomicBoolean atomicBoolean = (AtomicBoolean) this.second;
+                synchronized (wakeLockManager) {
+                    if (atomicBoolean.get()) {
                         // The wake lock is released only if one was acquired; a null value is left
                         // alone.
-                        PowerManager.WakeLock wakeLock = (PowerManager.WakeLock) wakeLockManager2.value;
+                        PowerManager.WakeLock wakeLock = (PowerManager.WakeLock) wakeLockManager.value;
                         if (wakeLock != null) {
                             wakeLock.release();
                         }
@@ -986,9 +986,9 @@ public final class TaskRunnable implements Runnable {
             }
             case 28: {
                 // `value` must hold a `PlayerHolder` for this task.
-                WakeLockManager wakeLockManager3 = (WakeLockManager) this.first;
+                WakeLockManager wakeLockManager = (WakeLockManager) this.first;
                 PlayerEventData playerEventData = (PlayerEventData) this.second;
-                ((PlayerHolder) wakeLockManager3.value).dispatcher.dispatch(playerEventData);
+                ((PlayerHolder) wakeLockManager.value).dispatcher.dispatch(playerEventData);
                 return;
             }
             default: {
